@@ -1,0 +1,1476 @@
+package app.bitmaps;
+
+import android.media.MediaPlayer;
+import android.os.Vibrator;
+import android.util.Log;
+
+import app.fishing.GameState;
+import app.fishing.SoundsManager;
+
+import talnetia.fishing_for_trophy.MyAppData;
+import talnetia.fishing_for_trophy.R;
+import talnetia.fishing_for_trophy.fish_mod.FishFoodModel;
+import talnetia.fishing_for_trophy.main.ConstPack;
+import talnetia.fishing_for_trophy.main.MainActivity;
+import talnetia.fishing_for_trophy.mod.Common;
+import talnetia.fishing_for_trophy.mod.Particle;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+
+public class FishFight {
+
+    /**
+     * These statics are shared by all instances, and initScene replaces them, so every draw method
+     * needs initScene first.
+     */
+    static MatrixStack matrixStack;
+    static int lineSegments = 8;
+    static int rodSegments = 7;
+    int lakeIndex;
+    /**
+     * Indexed by lakeIndex, so lake ids from loadLakeTexture must stay below 28. AmbientNames is
+     * indexed the same way.
+     */
+    float[] lakeOffsets = {4000f, -2000f, -2200f, -200f, -900f, -1500f, -2000f, -900f, -3500f, -400f, 500f, 2200f, -2000f, -1600f, 900f, 800f, -200f, 800f, -200f, -200f, -200f, -200f, -200f, 1200f, -1000f, -200f, -200f, -200f};
+    private float[] defaultColors =
+            new float[]{1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f};
+    float[][] leftPoints;
+    float[][] lineLeftPoints;
+    /**
+     * Sized by rodSegments (70 frames), this holds the rod. rodMatrices, sized by lineSegments
+     * (80), holds the fish body in drawFish.
+     */
+    float[][] lineMatrices;
+    float[][] lineRightPoints;
+    public int lastState = 0;
+    float pullSpeed = 0;
+    float[][] rightPoints;
+    float[][] rodMatrices;
+    static float swayPhase;
+    Vibrator vibrator;
+    static float[] rodTipPoint;
+    static float[] rodTipPointAlt;
+    private float[] texCoords =
+            new float[]{0, 0, 1, 0, 0, 1, 1, 1, };
+    static float waveTime;
+    static float elapsedTime;
+    public static int releaseCounter;
+    boolean nibbleToggle = false;
+    private FloatBuffer vertexBuffer;
+    private FloatBuffer texCoordBuffer;
+    private float[] quadVertices =
+            new float[]{-1.0f, -1.0f, 0, 1.0f, -1.0f, 0, -1.0f, 1.0f, 0, 1.0f, 1.0f, 0, };
+    private FloatBuffer colorBuffer;
+    public IndexCallback listener;
+
+    /**
+     * Direct buffers use native byte order so GL can read them, and each is rewound after filling.
+     * colorBuffer holds four RGBA vertices.
+     */
+    public FishFight() {
+        ByteBuffer vbb = ByteBuffer.allocateDirect(quadVertices.length * 4);
+        vbb.order(ByteOrder.nativeOrder());
+        vertexBuffer = vbb.asFloatBuffer();
+        vertexBuffer.put(quadVertices);
+        vertexBuffer.position(0);
+        ByteBuffer tbb = ByteBuffer.allocateDirect(texCoords.length * 4);
+        tbb.order(ByteOrder.nativeOrder());
+        texCoordBuffer = tbb.asFloatBuffer();
+        texCoordBuffer.put(texCoords);
+        texCoordBuffer.position(0);
+        ByteBuffer cbb = ByteBuffer.allocateDirect(defaultColors.length * 4);
+        cbb.order(ByteOrder.nativeOrder());
+        colorBuffer = cbb.asFloatBuffer();
+        colorBuffer.put(defaultColors);
+        colorBuffer.position(0);
+        vibrator = (Vibrator) MyAppData.appContext.getSystemService("vibrator");
+    }
+
+    /**
+     * Only touches with y above 400 count, and x is ignored.
+     */
+    public static void checkCastUnlock(int x, int y) {
+        if (y > 400) {
+            if (!MyAppData.loadedFlag && !MyAppData.keepRendering)
+                MyAppData.keepRendering = true;
+        }
+    }
+
+    /**
+     * Only touches with y above 400 count. The first one while the lure is in the water starts the
+     * reeling loop and sets gameOver, which the rest of this class treats as reeling. The playback
+     * rate is 0.75 + 0.25 * x / 320, so x = 0 gives 0.75, x = 160 gives 0.875 and x = 320 gives
+     * 1.0.
+     */
+    public static void updateReelPitch(int x, int y) {
+        float normalized;
+        if (y > 400) {
+            if (MyAppData.loadedFlag && !MyAppData.gameOver) {
+                MyAppData.lastSceneId = MyAppData.soundPlayer.startLoop(Common.Sounds.kSound_Reeling.ordinal());
+                MyAppData.gameOver = true;
+                if (MyAppData.menuOpen) {
+                    MyAppData.soundPlayer.play(Common.Sounds.kSound_CloseSpool.ordinal());
+                    MyAppData.menuOpen = false;
+                }
+            }
+            MyAppData.hookAngle = x;
+            if (MyAppData.gameOver) {
+                normalized = 0.75f + 0.25f * (MyAppData.hookAngle / 320f);
+                if (MyAppData.lastSceneId != -1) {
+                    MyAppData.soundPlayer.setRate(MyAppData.lastSceneId, normalized);
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Builds the 70 rod frames from the base at (250, -20): yaw comes from bottomDepth and pitch
+     * is 73 degrees times reelProgress. Each step then shrinks x by 0.97, bends by timeScale and
+     * reelSpeed in proportion to its index, and moves 2.9 up. The results feed rodTipPosition
+     * (frame 58) and rodMidPosition (frame 20), which the lure and the bend read. initScene must
+     * have allocated the arrays first.
+     */
+    public void drawRod() {
+        matrixStack.loadIdentity();
+        matrixStack.translate(250f, -20f, 0f);
+        matrixStack.rotate(MyAppData.bottomDepth, 0f, 0f, 1f);
+        matrixStack.rotate(73f * MyAppData.reelProgress, 1f, 0f, 0f);
+        matrixStack.scale(6.0f, 2.4f, 1.0f);
+        int i;
+        for (i = 0; i < rodSegments * 10; i = i + 1) {
+            float v10 = 0.1f * (((MyAppData.timeScale * (float) i) / (rodSegments * 10)));
+            float v12 = 0.1f * (((MyAppData.reelSpeed * (float) i) / (rodSegments * 10)));
+            matrixStack.scale(0.97f, 1.0f, 1.0f);
+            matrixStack.rotate(v10, 0.0f, 0.0f, 1.0f);
+            matrixStack.rotate(v12, 1.0f, 0.0f, 0.0f);
+            matrixStack.translate((0.1f * v10) * 0.25f, 2.9f, (-5.0f * v12) * 0.1f);
+            matrixStack.copyTo(lineMatrices[i], 0);
+        }
+        rodTipPoint[0] = 0.0f;
+        rodTipPoint[1] = 0.0f;
+        rodTipPoint[2] = 0.0f;
+        rodTipPoint[3] = 1.0f;
+        for (i = 0; i < rodSegments * 10; i++) {
+            for (int j = 0; j < 4; j++) {
+                float sum = 0.0f;
+                for (int k = 0; k < 4; k++) {
+                    // out[j] is the sum of p[k] * M[4k + j], so the 16 floats are read column by
+                    // column, the way OpenGL stores matrices.
+                    sum += rodTipPoint[k] * lineMatrices[i][(k * 4) + j];
+                }
+                lineLeftPoints[i][j] = sum;
+            }
+
+        }
+        // (rodSegments - 1) * 10 - 2 = 58. drawRodTip and drawBoatAndRod use indices tied to the
+        // same expression, so changing rodSegments moves all three.
+        MyAppData.rodTipPosition[0] = lineLeftPoints[((rodSegments - 1) * 10) - 2][0];
+        MyAppData.rodTipPosition[1] = lineLeftPoints[((rodSegments - 1) * 10) - 2][1];
+        MyAppData.rodTipPosition[2] = lineLeftPoints[((rodSegments - 1) * 10) - 2][2];
+        MyAppData.rodMidPosition[0] = lineLeftPoints[20][0];
+        MyAppData.rodMidPosition[1] = lineLeftPoints[20][1];
+        MyAppData.rodMidPosition[2] = lineLeftPoints[20][2];
+    }
+
+    /**
+     * Resets touch input, then notifies the listener only when the state changes.
+     */
+    void setStateReel() {
+        MyAppData.touchHandler.reset();
+        if (listener != null && lastState != 2) {
+            lastState = 2;
+            listener.accept(2);
+        }
+    }
+
+    public void updateFish(float ticks) {
+        boolean released = false;
+        // depthScale is the fight budget set in startFight, and it drains by one per second of
+        // play.
+        MyAppData.depthScale -= ticks;
+        // A null state is treated as FightingAway.
+        if (MyAppData.fishState == null)
+            MyAppData.fishState = Common.FishState.kFishState_FightingAway;
+        switch (MyAppData.fishState) {
+            case kFishState_Nibbling:
+                MyAppData.lineTension -= ticks;
+                // scoreMultiplier keeps the lowest rod tip height seen. Lifting the tip more than
+                // 60 above it switches to Diving.
+                if (MyAppData.rodTipPosition[1] < MyAppData.scoreMultiplier) MyAppData.scoreMultiplier = MyAppData.rodTipPosition[1];
+                if (MyAppData.lineTension < 0) {
+                    MyAppData.hasCatch = false;
+                    nibbleToggle = !nibbleToggle;
+                } else if (MyAppData.rodTipPosition[1] > MyAppData.scoreMultiplier + 60f) {
+                    MyAppData.fishState = Common.FishState.kFishState_Diving;
+                    MyAppData.lineTension = 0.5f;
+                    MyAppData.showingResults = true;
+                    MyAppData.random.nextInt(2);
+                    MyAppData.lineLength = 2f;
+                }
+                stopDragSound();
+                return;
+            case kFishState_FightingLeft:
+                MyAppData.lurePosition[0] -= MyAppData.sunAngle * ticks;
+                MyAppData.lurePosition[1] += ((MyAppData.sunAngle * ticks) / 2.5f) * 0.5f;
+                MyAppData.lineTension -= ticks;
+                if (MyAppData.lineTension < 0f) {
+                    released = true;
+                }
+                if (MyAppData.gameOver) {
+                    // While reeling, each fighting direction raises fishSpawnRate, at half the
+                    // rate when reelWeakened is set. Example: sunAngle 20 gives 4 per second here
+                    // and for FightingRight, and 5 per second for FightingAway.
+                    float reelPull = (MyAppData.sunAngle / 2.5f) * 0.5f;
+                    MyAppData.fishSpawnRate += (MyAppData.reelWeakened ? reelPull * 0.5f : reelPull) * ticks;
+                }
+                startDragSound();
+                break;
+            case kFishState_FightingRight:
+                MyAppData.lurePosition[0] += MyAppData.sunAngle * ticks;
+                MyAppData.lurePosition[1] += (MyAppData.sunAngle * ticks) / 2.5f;
+                MyAppData.lineTension -= ticks;
+                if (MyAppData.lineTension < 0f) released = true;
+                if (MyAppData.gameOver) {
+                    float reelPull = (MyAppData.sunAngle / 2.5f) * 0.5f;
+                    MyAppData.fishSpawnRate += (MyAppData.reelWeakened ? reelPull * 0.5f : reelPull) * ticks;
+                }
+                startDragSound();
+                break;
+            case kFishState_FightingAway:
+                MyAppData.lurePosition[1] += (MyAppData.sunAngle * ticks) / 2f;
+                MyAppData.lineTension -= ticks;
+                if (MyAppData.lineTension < 0f) released = true;
+                if (MyAppData.gameOver) {
+                    float reelPull = (MyAppData.sunAngle / 2f) * 0.5f;
+                    MyAppData.fishSpawnRate += (MyAppData.reelWeakened ? reelPull * 0.5f : reelPull) * ticks;
+
+                }
+                startDragSound();
+                break;
+            case kFishState_TiredOut:
+                if (!MyAppData.gameOver) {
+                    // When not reeling, a tired fish drains the meter by (20 + pullSpeed) per
+                    // second. A step under 0.3 is tripled, so at pullSpeed 0 and ticks 0.01 the
+                    // drop is 0.6 instead of 0.2.
+                    float v23 = (20 + pullSpeed) * ticks;
+                    if (v23 < 0.3f) {
+                        v23 *= 3f;
+                    }
+                    MyAppData.fishSpawnRate -= v23;
+                }
+                stopDragSound();
+                break;
+            case kFishState_Diving:
+                MyAppData.lureDepth = MyAppData.lureDepth + ticks;
+                MyAppData.lineTension -= ticks;
+                if (MyAppData.lineTension < 0f) released = true;
+                if (!MyAppData.gameOver) {
+                    MyAppData.fishSpawnRate -= (20 + pullSpeed) * ticks;
+                }
+                stopDragSound();
+                break;
+            case kFishState_Confused:
+                if (MyAppData.lastBgmId != -1) {
+                    MyAppData.soundPlayer.stop(MyAppData.lastBgmId);
+                }
+                MyAppData.lastBgmId = -1;
+                MyAppData.musicPlaying = false;
+                MyAppData.lineTension -= ticks;
+                if (MyAppData.lineTension < 0f) released = true;
+                if (!MyAppData.gameOver) {
+                    MyAppData.fishSpawnRate -= (20 + pullSpeed) * ticks;
+                }
+                stopDragSound();
+                break;
+            case kFishState_Jumping:
+                MyAppData.lurePosition[0] = (float) (MyAppData.lurePosition[0] + ((((MyAppData.sunAngle * ticks) * 2.0) * MyAppData.castDistance)));
+                // In the jump arc, lureSway runs from 0 to pi at 2 per second, so a jump lasts
+                // about 1.57 s. Height is sin(lureSway) * JumpHeight * 8000 / (y + 40). Example:
+                // JumpHeight 1 at y 200 peaks at 33.3. lurePosition[1] must stay above -40.
+                MyAppData.baitDepth = ((float) Math.sin(MyAppData.lureSway)) * ((ConstPack.Fish_DataList.get(MyAppData.selectedFishType).JumpHeight * (1f / (MyAppData.lurePosition[1] + 40f))) * 8000f);
+                MyAppData.lureSway += ticks * 2f;
+                if (MyAppData.lureSway > 3.14152f) {
+                    // A negative lineTension makes the released check below fire in this same
+                    // call.
+                    MyAppData.lineTension = -1f;
+                    MyAppData.soundPlayer.play(Common.Sounds.kSound_FishJump2.ordinal());
+                    // Splash size shrinks with height on screen: at y 200 the scale is 128 / 240,
+                    // about 0.53.
+                    float v26 = 128f / (MyAppData.lurePosition[1] + 40f);
+                    for (int i = 0; i < 40; i++) {
+                        Particle v28 = MyAppData.lakeMenu.spawn(
+                                Common.Textures.kTexture_Splash.ordinal(), ((int) MyAppData.lurePosition[0]) - 320 + MyAppData.random.nextInt(40) - 20, ((int) MyAppData.lurePosition[1]) + 480, MyAppData.random.nextInt(60) - 30, MyAppData.random.nextInt(60) + 30);
+                        v28.Life = 100f;
+                        v28.Scale = v26;
+                        v28.Alpha = 255f;
+                        v28.Rotation = 0f;
+                        v28.GravityY = -100f;
+                    }
+                }
+                if (MyAppData.lineTension < 0f) {
+                    released = true;
+                }
+                if (!MyAppData.gameOver) {
+                    // When not reeling, a jumping fish drains the meter twice as fast.
+                    MyAppData.fishSpawnRate -= ((20 + pullSpeed) * ticks) * 2.0f;
+                }
+                stopDragSound();
+                break;
+            case kFishState_PullOut:
+                // This branch runs when splashAlpha plus a fifth of it exceeds waveSpeed. Example:
+                // splashAlpha 5 and waveSpeed 5.5 give 6 > 5.5. The square root of -0.5 is NaN,
+                // the int cast turns it into 0, and the floor below lifts it to 2, so pullSpeed is
+                // (5 / 5.5) * 40, about 36.4. With splashAlpha 10 and waveSpeed 5, persent is
+                // (int)(2.3 * sqrt 5) = 5 and pullSpeed is 2 * 100 = 200.
+                if (MyAppData.splashAlpha + (MyAppData.splashAlpha * 0.2) > MyAppData.waveSpeed) {
+                    int persent = (int) (2.3 * Math.sqrt(MyAppData.splashAlpha - MyAppData.waveSpeed)); //Процент от конкретной рыбы
+                    if (persent < 2) persent = 2;
+                    pullSpeed = (MyAppData.splashAlpha / MyAppData.waveSpeed) * (persent * 20f);
+                    showMessage("111pers " + String.valueOf(persent) + ", ticks " + String.valueOf(ticks) + ", \nFWeight " + String.valueOf(MyAppData.splashAlpha) + ", nFSpeed " + String.valueOf(pullSpeed) + " \nFishMaxTackleWeight " + String.valueOf(MyAppData.waveSpeed));
+                } else {
+                    int persent = Math.round(MyAppData.waveSpeed / MyAppData.splashAlpha); //Процент от конкретной рыбы
+                    if (persent < 2) persent = 2;
+                    // This reduces to minus the ratio waveSpeed / splashAlpha. Example:
+                    // splashAlpha 1 and waveSpeed 10 give pullSpeed -10, so the meter moves by 10
+                    // per second instead of 20. A ratio above 20 is replaced by a random -17 to
+                    // -19, which keeps 20 + pullSpeed positive.
+                    pullSpeed = -(20 - (20 - (MyAppData.waveSpeed / MyAppData.splashAlpha)));
+                    if (pullSpeed < -20) {
+                        pullSpeed = -(20 - (MyAppData.random.nextInt(3) + 1));
+                    }
+                    showMessage("222pers " + String.valueOf(persent) + ", ticks " + String.valueOf(ticks) + ", \nFWeight " + String.valueOf(MyAppData.splashAlpha) + ", nFSpeed " + String.valueOf(pullSpeed) + " \nFishMaxTackleWeight " + String.valueOf(MyAppData.waveSpeed));
+                }
+                // Only reeling decides the sign. Without reeling the meter falls by 20 + pullSpeed
+                // per second, and while reeling it rises by the same amount.
+                if (!MyAppData.gameOver) {
+                    MyAppData.fishSpawnRate -= (20 + pullSpeed) * ticks;
+                } else {
+                    MyAppData.fishSpawnRate += (20 + pullSpeed) * ticks;
+
+                }
+                stopDragSound();
+                break;
+        }
+        if (released) {
+            // The next reaction time is a random whole number in 0 .. castPower / 2 - 1.
+            // startFight sets castPower to 10, which gives 0..4. A castPower below 2 would make
+            // nextInt throw.
+            MyAppData.fishActionTime = MyAppData.lineTension = (float) MyAppData.random.nextInt(MyAppData.castPower / 2);
+            stopDragSound();
+            if (MyAppData.depthScale >= 0f) {
+                int action = MyAppData.random.nextInt(6);
+                Log.w("action", "action " + action);
+                switch (action) {
+                    case 0:
+                        MyAppData.fishState = Common.FishState.kFishState_FightingLeft;
+                        if (GameState.settings.Vibro)
+                            vibrator.vibrate(500);
+                        break;
+                    case 1:
+                        MyAppData.fishState = Common.FishState.kFishState_FightingRight;
+                        if (GameState.settings.Vibro)
+                            vibrator.vibrate(500);
+                        break;
+                    case 2:
+                        MyAppData.fishState = Common.FishState.kFishState_Diving;
+                        break;
+                    case 3:
+                        MyAppData.fishState = Common.FishState.kFishState_FightingAway;
+                        if (GameState.settings.Vibro)
+                            vibrator.vibrate(500);
+                        break;
+                    case 4:
+                        MyAppData.fishState = Common.FishState.kFishState_Jumping;
+                        MyAppData.baitDepth = 0f;
+                        MyAppData.lureSway = 0f;
+                        // A jump costs five seconds of the fight budget held in depthScale.
+                        MyAppData.depthScale -= 5;
+                        // castDistance is -1 or 1. It sets the jump's horizontal direction, and
+                        // through drawFish's x scale it mirrors the fish sprite.
+                        if (MyAppData.random.nextInt(100) < 50) {
+                            MyAppData.castDistance = -1f;
+                        } else {
+                            MyAppData.castDistance = 1f;
+                        }
+                        MyAppData.soundPlayer.play(Common.Sounds.kSound_FishJump1.ordinal());
+                        float v23 = 128f / (MyAppData.lurePosition[1] + 40f);
+                        for (int i2 = 0; i2 < 10; i2++) {
+                            Particle v16 = MyAppData.lakeMenu.spawn(
+                                    Common.Textures.kTexture_Splash.ordinal(), ((int) MyAppData.lurePosition[0]) - 320, ((int) MyAppData.lurePosition[1]) + 480, MyAppData.random.nextInt(40) - 20, 0);
+                            v16.Life = 100f;
+                            v16.Scale = v23;
+                            v16.Alpha = 255f;
+                            v16.Rotation = 0f;
+                        }
+                        break;
+                    case 5:
+                        MyAppData.fishState = Common.FishState.kFishState_Confused;
+                        MyAppData.lineTension /= 2;
+                        if (MyAppData.lineTension < 0.5f) {
+                            MyAppData.lineTension = 0.5f;
+                        }
+                        stopDragSound();
+                        break;
+                }
+            }
+            MyAppData.fishState = Common.FishState.kFishState_TiredOut;
+        }
+        // Either end of the meter ends the fight, clears loadedFlag and resets the meter to 0. It
+        // then reports 6 below 0 or 7 above 100, once per change.
+        if (MyAppData.fishSpawnRate < 0f) {
+            MyAppData.fishSpawnRate = 0f;
+            MyAppData.loadedFlag = false;
+            resetLure();
+            if (listener != null && lastState != 6) {
+                lastState = 6;
+                listener.accept(6);
+            }
+        } else if (MyAppData.fishSpawnRate > 100f) {
+            MyAppData.fishSpawnRate = 0f;
+            MyAppData.loadedFlag = false;
+            resetLure();
+            if (listener != null && lastState != 7) {
+                lastState = 7;
+                listener.accept(7);
+            }
+        }
+    }
+
+    public void startFight() {
+        if (MyAppData.menuOpen) {
+            MyAppData.soundPlayer.play(Common.Sounds.kSound_CloseSpool.ordinal());
+            MyAppData.menuOpen = false;
+            SoundsManager.play(MainActivity.getContext(), R.raw.alert);
+        }
+        MyAppData.hasCatch = true;
+        MyAppData.showingResults = true;
+        MyAppData.lineTension = 1.5f;
+        MyAppData.sunAngle = 20f;
+        MyAppData.castPower = 10;
+        MyAppData.boatX = MyAppData.random.nextFloat();
+        // The weight is capped at the species' MaxWeight and scaled by a uniform 0..1 roll. The
+        // 0.01 offset keeps it above zero, since PullOut divides by it.
+        float splasha = MyAppData.waveSpeed > ConstPack.Fish_DataList.get(MyAppData.selectedFishType).MaxWeight
+                ? ConstPack.Fish_DataList.get(MyAppData.selectedFishType).MaxWeight
+                : MyAppData.waveSpeed;
+        MyAppData.splashAlpha = (splasha * Float.parseFloat (String.valueOf (MyAppData.random.nextFloat()))) + 0.01f;
+        // About one fight in twenty multiplies the weight again by a factor of 1..2.
+        if (MyAppData.random.nextFloat() >= 0.95) {
+            MyAppData.splashAlpha = MyAppData.splashAlpha * (MyAppData.random.nextFloat() + 1);
+        }
+        if (GameState.settings.getFishFoodModel() != null) {
+            switch (GameState.settings.getFishFoodModel().type) {
+                case eFish_Universal05:
+                    MyAppData.splashAlpha = (float) (MyAppData.splashAlpha * 1.05);
+                    break;
+                case eFish_Universal10:
+                    MyAppData.splashAlpha = (float) (MyAppData.splashAlpha * 1.1);
+                    break;
+            }
+        }
+        // Example: weight 8 gives trophyScore 8 * 0.0125 + 0.1 = 0.2, the scale used when drawing
+        // the fish.
+        MyAppData.trophyScore  = (MyAppData.splashAlpha * 0.05f) * 0.25f + 0.1f;
+        // This is the fight budget in seconds. updateFish subtracts ticks on each call, and a jump
+        // costs 5 more. Example: weight 4.5359236 gives 10 / 70 * 2000, about 285.7.
+        MyAppData.depthScale = (MyAppData.splashAlpha / 0.45359236f) / 70f * 2000f;
+        MyAppData.fishState = Common.FishState.kFishState_FightingAway;
+        MyAppData.lineTension = 0.5f;
+        MyAppData.lineLength = 2f;
+        // This is the baseline for the Nibbling state, which tracks the lowest rod tip height from
+        // here on.
+        MyAppData.scoreMultiplier = MyAppData.rodTipPosition[1];
+        if (GameState.settings.Vibro)
+            vibrator.vibrate(250);
+        // The meter starts midway between the two ends checked in updateFish: below 0 reports code
+        // 6 and above 100 reports code 7.
+        MyAppData.fishSpawnRate = 50;
+    }
+
+    /**
+     * Ignored while a fade runs. touchHandler.action is consumed once by resetting it to -1.
+     * Actions 0, 1 and 3 start a fade that updateAndDraw acts on, and any action ends reeling and
+     * stops its loop.
+     */
+    public void onKeyAction(int dropRate, int totalFish) {
+        if (!MyAppData.fadeActive) {
+            int action = MyAppData.touchHandler.action;
+            MyAppData.selectedLakeIndex = action;
+            if (action == 0 || action == 1 || action == 3) {
+                MyAppData.startFadeOut();
+            }
+            MyAppData.touchHandler.action = -1;
+            if (MyAppData.gameOver && MyAppData.lastSceneId != -1) {
+                MyAppData.soundPlayer.stop(MyAppData.lastSceneId);
+            }
+            MyAppData.gameOver = false;
+            MyAppData.lastSceneId = -1;
+            switch (MyAppData.selectedLakeIndex) {
+                // Releasing the fish resets releaseCounter and sets tutorialShown, which the next
+                // frame turns into setStateReel.
+                case 2:
+                    MyAppData.soundMuted = false;
+                    MyAppData.soundPlayer.play(Common.Sounds.kSound_ReleaseFish.ordinal());
+                    MyAppData.tutorialShown = true;
+                    releaseCounter = 0;
+                    break;
+                case 351:
+                    MyAppData.soundEnabled = true;
+                    break;
+            }
+        }
+    }
+
+    public void resetLure() {
+        stopDragSound();
+        MyAppData.hasCatch = false;
+        MyAppData.showingResults = false;
+    }
+
+    /**
+     * Resets touch input, then notifies the listener only when the state changes.
+     */
+    public void setStateCast() {
+        MyAppData.touchHandler.reset();
+        if (listener != null && lastState != 1) {
+            lastState = 1;
+            listener.accept(1);
+        }
+    }
+
+    /**
+     * The catch flags are kept when returning from kState_TakePhoto. Arrays and the matrix stack
+     * are allocated here, so this must run before any drawing. loadLakeTexture must come before
+     * playAmbientMusic, which indexes by lakeIndex.
+     */
+    public void initScene() {
+        MyAppData.tutorialShown = false;
+        lakeIndex = 1;
+        if (MyAppData.state != Common.States.kState_TakePhoto) {
+            MyAppData.hasCatch = false;
+            MyAppData.loadedFlag = false;
+            MyAppData.showingResults = false;
+        }
+        MyAppData.state  = Common.States.kState_Fishing;
+        MyAppData.lureVisible = true;
+        MyAppData.musicPlaying = false;
+        rodTipPoint = new float[4];
+        rodTipPointAlt = new float[4];
+        rodMatrices = new float[lineSegments * 10][16];
+        leftPoints = new float[lineSegments * 10][4];
+        rightPoints = new float[lineSegments * 10][4];
+        lineMatrices = new float[rodSegments * 10][16];
+        lineLeftPoints = new float[rodSegments * 10][4];
+        lineRightPoints = new float[rodSegments * 10][4];
+        matrixStack = new MatrixStack();
+        loadLakeTexture();
+        if (MyAppData.tutorialStage != 2) {
+            playAmbientMusic();
+            MyAppData.paused = false;
+        }
+        MyAppData.loadTexture(Common.Textures.kTexture_BackgroundNight.ordinal(), R.drawable.lure_back_night);
+        MyAppData.loadTextureRegion(Common.Textures.kTexture_BoatTop.ordinal(), R.drawable.back_cater_1,1);
+        MyAppData.loadTexture(Common.Textures.kTexture_Rod1.ordinal(), R.drawable.rod1);
+        MyAppData.loadTexture(Common.Textures.kTexture_Rod2.ordinal(), R.drawable.rod2);
+        MyAppData.loadTexture(Common.Textures.kTexture_Rod3.ordinal(), R.drawable.rod3);
+        MyAppData.loadTexture(Common.Textures.kTexture_Rod3Back.ordinal(), R.drawable.rod3_back);
+        MyAppData.loadTexture(Common.Textures.kTexture_Rod3End.ordinal(), R.drawable.rod3_end);
+        MyAppData.loadTexture(Common.Textures.kTexture_RodLine.ordinal(), R.drawable.rod_line);
+        MyAppData.loadTexture(Common.Textures.kTexture_RodLineEnd.ordinal(), R.drawable.rod_line_end);
+        MyAppData.loadTexture(Common.Textures.kTexture_Splash.ordinal(), R.drawable.splash);
+        MyAppData.touchHandler.reset();
+        if (!MyAppData.soundMuted) {
+            switch (MyAppData.tutorialStage) {
+            }
+        }
+        // Restarting the clock keeps texture loading time out of the first frame's ticks.
+        MyAppData.startNanos = System.nanoTime();
+        MyAppData.selectedLakeIndex = -1;
+        MyAppData.startFadeIn();
+        MyAppData.lurePosition[0] = 240f;
+        MyAppData.lurePosition[1] = 200f;
+        MyAppData.lurePosition[2] = -500f;
+        MyAppData.loadedFlag = false;
+        if (MyAppData.tutorialStage == 2) {
+            return;
+        }
+        // Ship coordinates map to a 40-unit depth grid, so a ship at (400, 120) reads cell (10,
+        // 3). Tutorial stage 2 returned above and leaves fadeSpeed unchanged.
+        if (MyAppData.lakeLoader.depthAt((int) (MyAppData.ship.x / 40f), (int) (MyAppData.ship.y / 40f)) < 10) {
+            MyAppData.fadeSpeed = 4f;
+        } else {
+            MyAppData.fadeSpeed = 0f;
+        }
+    }
+
+    /**
+     * The MediaPlayer is released and nulled so that the next playAmbientMusic creates a fresh
+     * one.
+     */
+    public void finishScene() {
+        MyAppData.sceneInitialized = false;
+        MyAppData.state = Common.States.kState_Results;
+        MyAppData.touchHandler.reset();
+        MyAppData.lakeMenu.killAll();
+        if (MyAppData.mediaPlayer != null) {
+            if (MyAppData.mediaPlayer.isPlaying()) {
+                MyAppData.mediaPlayer.stop();
+            }
+            MyAppData.mediaPlayer.release();
+            MyAppData.mediaPlayer = null;
+        }
+        MyAppData.paused = false;
+        stopLoopSounds();
+        MyAppData.deleteTexture(Common.Textures.kTexture_Splash.ordinal());
+        MyAppData.deleteTexture(Common.Textures.kTexture_Background.ordinal());
+        MyAppData.deleteTexture(Common.Textures.kTexture_BackgroundNight.ordinal());
+        MyAppData.deleteTexture(Common.Textures.kTexture_BoatTop.ordinal());
+        MyAppData.deleteTexture(Common.Textures.kTexture_Rod1.ordinal());
+        MyAppData.deleteTexture(Common.Textures.kTexture_Rod2.ordinal());
+    }
+
+    public void loadLakeTexture() {
+        ConstPack.LakeDataType lakeType = GameState.settings.getLakeType();
+        // Falls back to the default lake image and index 1 when no lake is set or its image id is
+        // 0.
+        if ((lakeType == null) || (lakeType.toImg() == 0)) {
+            MyAppData.loadTextureRegion(Common.Textures.kTexture_Background.ordinal(), R.drawable.lure_back_dnieper, 1);
+            lakeIndex = 1;
+            return;
+        }
+        MyAppData.loadTextureRegion(Common.Textures.kTexture_Background.ordinal(), lakeType.toImg(), 1);
+        lakeIndex = lakeType.toName();
+    }
+
+    /**
+     * musicPlaying keeps the loop from restarting every frame, and stopDragSound clears it.
+     */
+    public void startDragSound() {
+        if (!MyAppData.musicPlaying) {
+            MyAppData.lastBgmId = MyAppData.soundPlayer.startLoop(Common.Sounds.kSound_Drag.ordinal());
+            MyAppData.musicPlaying = true;
+        }
+    }
+
+    /**
+     * Sets a temporary perspective with half width tan(pi/4) * 10 = 10 and half height 10 / 0.6667
+     * = 15. That 2:3 frustum matches the 320x480 screen. After the caustic frame it restores the
+     * 320x480 orthographic projection and the identity model-view that other 2D drawing expects.
+     */
+    void setupCausticProjection() {
+        MyAppData.gl.glMatrixMode(5889);
+        MyAppData.gl.glLoadIdentity();
+        float v2 = (float) Math.tan(0.7853981633974483) * 10f;
+        MyAppData.gl.glFrustumf(-v2, v2, -v2 / 0.6666667f, v2 / 0.6666667f, 10f, 10000f);
+        MyAppData.gl.glEnable(3042);
+        // ambientLight cycles through 0..110 at 150 per second, so the frame index runs 0..11
+        // about every 0.73 s. The clamp keeps it inside the twelve frames from kTexture_Caustic1,
+        // which must be consecutive.
+        int id = (int) (MyAppData.ambientLight / 10f);
+        if (id > 11) {
+            id = 11;
+        }
+        if (id < 0) {
+            id = 0;
+        }
+        // lakeIndex must be a valid index into lakeOffsets, which holds 28 entries.
+        MyAppData.textureSprites[Common.Textures.kTexture_Caustic1.ordinal() + id].drawBackground(lakeOffsets[lakeIndex], 0.2f);
+        MyAppData.gl.glMatrixMode(5889);
+        MyAppData.gl.glLoadIdentity();
+        MyAppData.gl.glOrthof(0f, 320f, 0f, 480f, -1000f, 1000f);
+        MyAppData.gl.glMatrixMode(5888);
+        MyAppData.gl.glLoadIdentity();
+    }
+
+    /**
+     * Redraws the background and caustics only below the lure's height, using the scissor box. It
+     * runs after a jumping fish so that the fish's part under the water line gets covered.
+     * Example: lure y 200 on a 1920-pixel screen gives an 800-pixel box.
+     */
+    void drawBackground() {
+        int yScreen = (int) (MyAppData.lurePosition[1] * ((float) MyAppData.screenHeight / 480f));
+        MyAppData.gl.glScissor(0, 0, MyAppData.screenWidth, yScreen);
+        MyAppData.gl.glEnable(3089);
+        MyAppData.gl.glPushMatrix();
+        // Reads swayPhase without advancing it, so this sways in step with the frame's main
+        // background.
+        float angle = (float) Math.sin(swayPhase * 0.05f) * 0.5f;
+        MyAppData.gl.glTranslatef(160f, 240f, 0f);
+        MyAppData.gl.glRotatef(angle, 0f, 0f, 1.0f);
+        MyAppData.gl.glScalef(1.01f, 1.01f, 1.0f);
+        MyAppData.textureSprites[Common.Textures.kTexture_Background.ordinal()].drawTexture(0, 0);
+        MyAppData.gl.glPopMatrix();
+        MyAppData.gl.glMatrixMode(5889);
+        MyAppData.gl.glLoadIdentity();
+        float v2 = (float) Math.tan(0.7853981633974483) * 10f;
+        MyAppData.gl.glFrustumf(-v2, v2, -v2 / 0.6666667f, v2 / 0.6666667f, 10f, 10000f);
+        MyAppData.gl.glEnable(3042);
+        int id = (int) (MyAppData.ambientLight / 10f);
+        if (id > 11) {
+            id = 11;
+        }
+        if (id < 0) {
+            id = 0;
+        }
+        MyAppData.textureSprites[Common.Textures.kTexture_Caustic1.ordinal() + id].drawBackground(lakeOffsets[lakeIndex], 0.2f);
+        MyAppData.gl.glMatrixMode(5889);
+        MyAppData.gl.glLoadIdentity();
+        MyAppData.gl.glOrthof(0f, 320f, 0f, 480f, -1000f, 1000f);
+        MyAppData.gl.glMatrixMode(5888);
+        MyAppData.gl.glLoadIdentity();
+        MyAppData.gl.glDisable(3089);
+        MyAppData.gl.glScissor(0, 0, MyAppData.screenWidth, MyAppData.screenHeight);
+    }
+
+    /**
+     * bottomAngle and leftAngle position the fish, and rightAngle scales it uniformly. angle
+     * scales x alone, so -1 mirrors it. topAngle rotates it in degrees, and ticks sets a bend that
+     * grows along the body.
+     */
+    void drawFish(float ticks, int resId, float topAngle, float bottomAngle, float leftAngle, float rightAngle, float angle) {
+        MyAppData.gl.glEnable(3042);
+        MyAppData.gl.glBlendFunc(770, 771);
+        matrixStack.loadIdentity();
+        matrixStack.translate(bottomAngle, leftAngle, 0f);
+        matrixStack.scale(rightAngle, rightAngle, 1.0f);
+        matrixStack.scale(angle, 1.0f, 1.0f);
+        matrixStack.rotate(topAngle, 0.0f, 0.0f, 1.0f);
+        matrixStack.translate(0.0f, 6.0f, 0.0f);
+        int i;
+        // Builds 80 frames stepping 6.4 down the body, each turned a little more. The 0.0f term
+        // keeps the x-axis rotation at zero.
+        for (i = 0; i < lineSegments * 10; i = i + 1) {
+            float v11 = 0.1f * (((ticks * (float) i) / (lineSegments * 10)));
+            float v13 = 0.1f * (((0.0f * (float) i) / (lineSegments * 10)));
+            matrixStack.rotate(v11, 0.0f, 0.0f, 1.0f);
+            matrixStack.rotate(v13, 1.0f, 0.0f, 0.0f);
+            matrixStack.translate((v11 * 5.0f) * 0.2f, -6.4f, (-5.0f * v13) * 0.1f);
+            matrixStack.copyTo(rodMatrices[i], 0);
+        }
+        // The edge points sit textureWidth / 4 to either side of the spine.
+        int texWidth = MyAppData.textureSprites[resId].textureWidth / 4;
+        rodTipPoint[0] = (float) (-texWidth);
+        rodTipPoint[1] = 0.0f;
+        rodTipPoint[2] = 0.0f;
+        rodTipPoint[3] = 1.0f;
+        rodTipPointAlt[0] = (float) texWidth;
+        rodTipPointAlt[1] = 0.0f;
+        rodTipPointAlt[2] = 0.0f;
+        rodTipPointAlt[3] = 1.0f;
+        for (i = 0; i < lineSegments * 10; i++) {
+            int j;
+            for (j = 0; j < 4; j++) {
+                float sum = 0.0f;
+                for (int k = 0; k < 4; k++) {
+                    sum += rodTipPoint[k] * rodMatrices[i][(k * 4) + j];
+                }
+                leftPoints[i][j] = sum;
+            }
+            for (j = 0; j < 4; j++) {
+                float sum = 0.0f;
+                for (int k = 0; k < 4; k++) {
+                    sum += rodTipPointAlt[k] * rodMatrices[i][(k * 4) + j];
+                }
+                rightPoints[i][j] = sum;
+            }
+        }
+        try {
+            i = 0;
+            // Draws 70 quads across frames 0..70. v runs from i / 70 to (i + 1) / 70, so the
+            // texture spans the body once.
+            while (i < (lineSegments - 1) * 10) {
+                MyAppData.textureSprites[resId].drawTiledQuad(leftPoints[i][0], leftPoints[i][1], rightPoints[i][0], rightPoints[i][1], leftPoints[i + 1][0], leftPoints[i + 1][1], rightPoints[i + 1][0], rightPoints[i + 1][1], ((float) i) / ((lineSegments - 1) * 10), ((float) (i + 1)) / ((lineSegments - 1) * 10));
+                i++;
+            }
+        } catch (Exception e) {
+        }
+    }
+
+
+    /**
+     * Draws one frame, where ticks is the seconds since the previous one. The whole frame is
+     * skipped in kState_Results. Order matters here: drawRod refreshes the tip before drawRodTip
+     * and drawBoatAndRod read it.
+     */
+    public void updateAndDraw() {
+        MyAppData.reelDistance = 1f;
+        long v0_1 = System.nanoTime();
+        float ticks = (((float) (v0_1 - MyAppData.startNanos))) / 1000000000f;
+        MyAppData.startNanos = v0_1;
+        if (MyAppData.state != Common.States.kState_Results) {
+            // ambientLight wraps to 0 once it passes 110, which drives the caustic animation.
+            MyAppData.ambientLight += 150 * ticks;
+
+            if (MyAppData.ambientLight > 110f) {
+                MyAppData.ambientLight = 0f;
+            }
+
+            switch (MyAppData.tutorialStage) {
+                case 1:
+                case 3:
+                    // In tutorial stages 1 and 3, ship.depth counts down in seconds. Below 1 the
+                    // scene ends before anything is drawn.
+                    MyAppData.ship.depth -= ticks;
+
+                    if (MyAppData.ship.depth < 0f) {
+                        MyAppData.ship.depth = 0f;
+                    }
+
+                    if (!MyAppData.needsRefresh && MyAppData.ship.depth < 60f) {
+                        MyAppData.needsRefresh = true;
+                    }
+
+                    if (MyAppData.ship.depth < 1f) {
+                        stopDragSound();
+                        finishScene();
+                        return;
+                    }
+                    break;
+            }
+            elapsedTime += ticks;
+            MyAppData.bobberY = MyAppData.lureDepth;
+            // A finished fade acts on the choice stored by onKeyAction: 0 stops the frame, 1 ends
+            // the scene, and 3 ends and restarts it.
+            if (MyAppData.fadeFinished) {
+                MyAppData.fadeFinished = false;
+                switch (MyAppData.selectedLakeIndex) {
+                    case 0:
+                        return;
+                    case 1:
+                        finishScene();
+                        return;
+                    case 3:
+                        finishScene();
+                        MyAppData.fishingScene.initScene();
+                        return;
+                }
+            }
+            MyAppData.baitDepth = 0f;
+            float cf = 0;
+            if (!MyAppData.soundMuted) {
+                // reelProgress here still holds last frame's clamped value, so fishCountdown lies
+                // in 0.8..8. menuPage keeps the previous fishCountdown, and the difference is the
+                // rod movement since then. Example: reelProgress going from 0.2 to 0.45 moves
+                // fishCountdown from 4.8 to 5.8. That lowers lureDepth by 0.5 and takes 5 off
+                // fishSpawnRate, while lowering the rod adds to the meter.
+                MyAppData.fishCountdown = (MyAppData.reelProgress + 1f) * 4f;
+                if (MyAppData.fishCountdown > MyAppData.menuPage) {
+                    MyAppData.lureDepth -= (MyAppData.fishCountdown -
+                            MyAppData.menuPage) * 0.5f;
+                }
+                MyAppData.fishSpawnRate = MyAppData.fishSpawnRate - ((MyAppData.fishCountdown -
+                        MyAppData.menuPage) * 5);
+                MyAppData.menuPage = MyAppData.fishCountdown;
+                if (MyAppData.hasCatch) {
+                    updateFish( ticks );
+                    // A hooked fish that drags the lure outside 0..320 horizontally, or above 210,
+                    // is lost and reported as 6.
+                    if (MyAppData.lurePosition[0] < 0f || MyAppData.lurePosition[0] > 320f || MyAppData.lurePosition[1] > 210f) {
+                        resetLure();
+                        MyAppData.hookAngle = 9999f;
+                        MyAppData.keepRendering = false;
+                        MyAppData.soundMuted = false;
+                        MyAppData.hasCatch = false;
+                        MyAppData.loadedFlag = false;
+                        if (listener != null && lastState != 6) {
+                            lastState = 6;
+                            listener.accept(6);
+                        }
+                    }
+                }
+                if (!MyAppData.hasCatch) {
+                    if (MyAppData.windSpeed > 0f) {
+                        MyAppData.windSpeed = MyAppData.windSpeed - ticks;
+                    }
+                    if (MyAppData.fadeSpeed > 0f) {
+                        MyAppData.fadeSpeed = MyAppData.fadeSpeed - ticks;
+                    }
+                }
+                if (MyAppData.gameOver) {
+                    // The last touch x sets the reel speed, so hookAngle 320 moves the lure 20
+                    // units down per second. The pull toward the rod middle is a fixed share per
+                    // frame, 0.5 % with a fish and 0.9 % without, and is not scaled by ticks.
+                    MyAppData.lureSpeed = MyAppData.hookAngle / 320f;
+                    MyAppData.lurePosition[1] = MyAppData.lurePosition[1] - (((0.5f * MyAppData.lureSpeed) *
+                            ticks) * 40f);
+                    float v2 = MyAppData.rodMidPosition[0] - MyAppData.lurePosition[0];
+                    if (MyAppData.hasCatch) {
+                        MyAppData.lurePosition[0] = MyAppData.lurePosition[0] + (v2 * 0.005f);
+                    } else {
+                        MyAppData.lurePosition[0] = MyAppData.lurePosition[0] + (v2 * 0.009f);
+                    }
+                    MyAppData.lureDepth += 1f * ticks;
+                } else {
+                    MyAppData.lureDepth += (1f * ticks) * 1.5f;
+                    MyAppData.lureSpeed = 0f;
+                }
+                if (MyAppData.loadedFlag) {
+                    for (int i3 = 0; i3 < 1; i3++) {
+                        float v26 = 8f / (MyAppData.lurePosition[1] + 40f);
+                        Particle v28 = MyAppData.lakeMenu.spawn(Common.Textures.kTexture_Splash.ordinal(),
+                                ((int) MyAppData.lurePosition[0]) - 320, ((int) MyAppData.lurePosition[1]) + 480, 0, 0);
+                        v28.Life = 100f;
+                        v28.Scale = v26;
+                        v28.Alpha = 255f;
+                        v28.Rotation = 0f;
+                    }
+                }
+                if (MyAppData.lureDepth > ((float) (MyAppData.levelValues[84] / 3))) {
+                    MyAppData.lureDepth = MyAppData.levelValues[84] / 3;
+                }
+                if (MyAppData.lureDepth < 0f) {
+                    MyAppData.lureDepth = 0f;
+                }
+                // A y below 0 means the lure reached the boat, so the reel and drag sounds stop.
+                // With a fish on, soundMuted is set, and later frames then draw the caught fish
+                // and report 5.
+                if (MyAppData.lurePosition[1] < 0f) {
+                    MyAppData.loadedFlag = false;
+                    MyAppData.soundPlayer.play(Common.Sounds.kSound_LureRattle.ordinal());
+                    if (MyAppData.gameOver && MyAppData.lastSceneId != -1) {
+                        MyAppData.soundPlayer.stop(MyAppData.lastSceneId);
+                    }
+                    stopDragSound();
+                    MyAppData.gameOver = false;
+                    MyAppData.lastSceneId = -1;
+                    if (MyAppData.hasCatch) {
+                        MyAppData.soundMuted = true;
+                        MyAppData.showingResults = false;
+                        if (MyAppData.selectedFishType != MyAppData.ship.fishType && MyAppData.tutorialStage != 0
+                                && MyAppData.tutorialStage != 2) {
+                        } else if (!(MyAppData.boatX > 0.9f)) {
+                        }
+                        clearHookState();
+                        MyAppData.selectedBait = 2;
+                        MyAppData.touchHandler.reset();
+                        setStateCast();
+                    }
+                    MyAppData.hasCatch = false;
+                }
+                if (MyAppData.lakeLoader != null && !MyAppData.fadeActive) {
+                    if (MyAppData.tutorialStage == 2) {
+                        // Tutorial stage 2 uses a fixed bite depth of 100.
+                        cf = 100f;
+                    } else {
+                        cf = MyAppData.lakeLoader.depthAt((int) (MyAppData.ship.x / 40f), (
+                                int) (MyAppData.ship.y / 40f));
+                    }
+                } else {
+                    cf = 0f;
+                }
+                if ((!MyAppData.hasCatch) && (MyAppData.loadedFlag)) {
+                    float v32 = (float) MyAppData.random.nextInt(32000);
+                    if (MyAppData.ship.fishType == ConstPack.FishDataType.eFish_Pike) {
+                        if (MyAppData.lureSpeed < 0.5d) {
+                            MyAppData.reelDistance *= 0.25f;
+                        }
+                    } else {
+                        if (MyAppData.lureSpeed > 0.5d) {
+                            MyAppData.reelDistance *= 0.25f;
+                        }
+                    }
+                    // bobberY was copied from lureDepth at the start of this frame, so this holds
+                    // only when the lure sank during this frame.
+                    if (MyAppData.lureDepth > MyAppData.bobberY) {
+                        MyAppData.reelDistance *= 2;
+                    }
+                    FishFoodModel m = GameState.settings.getFishFoodModel();
+                    if (m != null) {
+                        switch (m.type) {
+                            case eFish_Universal05:
+                                MyAppData.reelDistance *= 1.05f;
+                                break;
+                            case eFish_Universal10:
+                                MyAppData.reelDistance *= 1.10f;
+                                break;
+                            case eFish_StrawberryGeyser10:
+                                MyAppData.reelDistance *= 1.10f;
+                                break;
+                            case eFish_StrawberryGeyser20:
+                                MyAppData.reelDistance *= 1.20f;
+                                break;
+                            case eFish_StrawberryGeyser30:
+                                MyAppData.reelDistance *= 1.30f;
+                                break;
+                        }
+                    }
+                    // The bite test runs once per frame: a uniform integer in 0..31999 must fall
+                    // below reelDistance * cf. Example: cf 50 with no modifiers gives 50 / 32000,
+                    // about 0.16 % per frame. A pike reeled slower than 0.5, or any other fish
+                    // reeled faster than 0.5, divides that by four. Sinking doubles it, and bait
+                    // multiplies it by up to 1.3.
+                    if (v32 < MyAppData.reelDistance * cf) {
+                        // boatVelocity counts seconds since the lure landed. It is zeroed on the
+                        // splash and grows by ticks while loadedFlag is set, so no bite can start
+                        // during the first two seconds in the water.
+                        if (MyAppData.boatVelocity > 2.0f) {
+                            startFight();
+                        }
+                    }
+                }
+            }
+            MyAppData.zoomLevel = cf * MyAppData.reelDistance;
+            if (MyAppData.loadedFlag) {
+                MyAppData.boatVelocity = MyAppData.boatVelocity + ticks;
+            }
+            if (!MyAppData.loadedFlag) {
+                // With no cast, the lure hangs 100 below the rod tip.
+                MyAppData.lurePosition[0] = MyAppData.rodTipPosition[0];
+                MyAppData.lurePosition[1] = MyAppData.rodTipPosition[1] - 100f;
+            }
+            if (MyAppData.sceneReady) {
+                MyAppData.castPosition[0] = MyAppData.castPosition[0] + (MyAppData.cursorPosition[0]
+                        * ticks);
+                MyAppData.castPosition[1] = MyAppData.castPosition[1] + (MyAppData.cursorPosition[1]
+                        * ticks);
+                MyAppData.castPosition[2] = MyAppData.castPosition[2] + (MyAppData.cursorPosition[2]
+                        * ticks);
+                MyAppData.cursorPosition[1] = MyAppData.cursorPosition[1] + (20f * ticks);
+                // The vertical velocity grows by 20 per second, so the height always ends up
+                // passing 12 - heldFish * 12, and the flight ends there.
+                if (MyAppData.castPosition[1] > 12f - (MyAppData.heldFish * 12f)) {
+                    MyAppData.sceneReady = false;
+                    MyAppData.loadedFlag = true;
+                    MyAppData.menuOpen = true;
+                    MyAppData.boatVelocity = 0f;
+                    MyAppData.lureDepth = 0f;
+                    MyAppData.soundPlayer.play(Common.Sounds.kSound_LureSplash1.ordinal());
+                    // The landing point is projected onto the 320x480 virtual screen as x = cx /
+                    // cz * 160 + 250 and y = -(cy / cz) * 240 + 200. Example: castPosition (1, -2,
+                    // 4) lands at (290, 320). castPosition[2] must not be zero here or in the
+                    // splash scale below.
+                    MyAppData.lurePosition[0] = MyAppData.castPosition[0] / MyAppData.castPosition[2] *
+                            160f + 250f;
+                    MyAppData.lurePosition[1] = -(MyAppData.castPosition[1] / MyAppData.castPosition[2]) *
+                            240f + 200f;
+                    MyAppData.lurePosition[2] = -500f;
+                    for (int i3 = 0; i3 < 5; i3++) {
+                        Particle v28 = MyAppData.lakeMenu.spawn(Common.Textures.kTexture_Splash.ordinal(),
+                                ((int) MyAppData.lurePosition[0]) - 320, ((int) MyAppData.lurePosition[
+                                        1]) + 480, MyAppData.random.nextInt(40) - 20, 0);
+                        v28.Life = 100f;
+                        v28.Scale = 4f / MyAppData.castPosition[2];
+                        v28.Alpha = 255f;
+                        v28.Rotation = 0f;
+                    }
+                }
+                // This runs on every flight frame, including the landing frame, so the lure sprite
+                // follows the same projection as the landing point.
+                MyAppData.lurePosition[0] = MyAppData.castPosition[0] / MyAppData.castPosition[2] *
+                        160f + 250f;
+                MyAppData.lurePosition[1] = -(MyAppData.castPosition[1] / MyAppData.castPosition[2]) *
+                        240f + 200f;
+                MyAppData.lurePosition[2] = -500f;
+                MyAppData.lureScale = (1f / MyAppData.castPosition[2]) * 1f;
+            } else {
+                MyAppData.lureScale = 1f;
+            }
+            waveTime += ticks;
+
+            if (!MyAppData.loadedFlag) {
+                // The rod sways slowly while idle, fast while fighting, and not at all while
+                // waiting for a bite.
+                MyAppData.reelSpeed = (float) Math.sin(3f * waveTime) * 2f;
+            } else if (MyAppData.hasCatch) {
+                MyAppData.reelSpeed = (float) Math.sin(waveTime * 8f) * 2f;
+            } else {
+                MyAppData.reelSpeed = 0f;
+            }
+            if (!MyAppData.loadedFlag) {
+                MyAppData.timeScale = 0f;
+            } else if (MyAppData.hasCatch) {
+                // With a fish on, the rod bends toward the lure by a fifth of the horizontal gap.
+                MyAppData.timeScale = (MyAppData.rodMidPosition[0] - MyAppData.lurePosition[0]) / 5f;
+            } else {
+                MyAppData.timeScale = 0f;
+            }
+            // Rod pitch comes from the camera tilt. The clamp keeps 73 * reelProgress within
+            // -58.4..73 degrees.
+            MyAppData.reelProgress = 0.2f + MyAppData.cameraAngles[2];
+            if (MyAppData.reelProgress < -0.8) {
+                MyAppData.reelProgress = -0.8f;
+            }
+            if (MyAppData.reelProgress > 1.0) {
+                MyAppData.reelProgress = 1.0f;
+            }
+            MyAppData.bottomDepth = -75f * MyAppData.cameraAngles[0];
+            MyAppData.gl.glDisable(3042);
+            MyAppData.gl.glPushMatrix();
+            MyAppData.gl.glTranslatef(0f, 0f, 1f);
+            if (MyAppData.tutorialStage != 2) {
+                // swayPhase advances by one per frame, not per second, and drawBackground and
+                // drawBoatAndRod read the same value.
+                float v18 = ((float) Math.sin((swayPhase += 1f) * 0.05f)) * 0.5f;
+                MyAppData.gl.glTranslatef(160f, 240f, 0f);
+                MyAppData.gl.glRotatef(v18, 0f, 0f, 1.0f);
+                MyAppData.gl.glScalef(1.01f, 1.01f, 1.01f);
+                TexturedQuad v18_1 = MyAppData.textureSprites[Common.Textures.kTexture_Background.ordinal
+                        ()];
+                if (v18_1.textureHeight > 100) {
+                    MyAppData.textureSprites[Common.Textures.kTexture_Background.ordinal()]
+                            .drawTexture(0, 0);
+                }
+            } else if ((MyAppData.textureSprites[Common.Textures.kTexture_Background.ordinal()]) !=
+                    null) {
+                MyAppData.textureSprites[Common.Textures.kTexture_Background.ordinal()].drawRegion(
+                        0, 0, 320, 480);
+            }
+            MyAppData.gl.glPopMatrix();
+            if (MyAppData.tutorialStage != 2) {
+                try {
+                    setupCausticProjection();
+                } catch (Exception v17) {
+                    android.util.Log.w(
+                            "", "Отрисовка фона озера" + v17);
+                }
+            }
+            if (GameState.settings.isNightTime()) {
+                drawNightOverlay();
+            }
+            drawRod();
+            // The scissor box limits a jumping fish to above the lure line, and the particles
+            // share that box.
+            if ((MyAppData.loadedFlag) && (MyAppData.hasCatch) && (MyAppData.fishState == Common.FishState.kFishState_Jumping)) {
+                MyAppData.gl.glEnable(3042);
+                float scale = (1f / (MyAppData.lurePosition[1] + 40f)) *
+                        1f * MyAppData.trophyScore  * 32f;
+                float v18 = ((float) Math.sin(MyAppData.depthLimit)) * 30f;
+                float angle = (float) Math.toDegrees(-MyAppData.lureSway / 2f);
+                MyAppData.gl.glEnable(3089);
+                int yScreen = (int) (
+                        MyAppData.lurePosition[1] * (MyAppData.screenHeight / 480f));
+                MyAppData.gl.glScissor(0, yScreen, MyAppData.screenWidth,
+                        MyAppData.screenHeight - yScreen);
+                drawFish(v18, ConstPack.Fish_DataList.get(MyAppData.selectedFishType).textureID.ordinal(),
+                        angle,
+                        MyAppData.lurePosition[0], MyAppData.lurePosition[1] + MyAppData.baitDepth,
+                        scale, MyAppData.castDistance
+                );
+                MyAppData.lakeMenu.update(ticks);
+                MyAppData.lakeMenu.draw();
+                MyAppData.gl.glScissor(0, 0, MyAppData.screenWidth, MyAppData.screenHeight);
+                MyAppData.gl.glDisable(3089);
+            } else {
+                MyAppData.gl.glEnable(3089);
+
+                int yScreen = (int) (MyAppData.lurePosition[1]
+                        * (MyAppData.screenHeight / 480f));
+                MyAppData.gl.glScissor(0, yScreen, MyAppData.screenWidth,
+                        MyAppData.screenHeight - yScreen);
+                MyAppData.lakeMenu.update(ticks);
+                MyAppData.lakeMenu.draw();
+                MyAppData.gl.glScissor(0, 0, MyAppData.screenWidth, MyAppData.screenHeight);
+                MyAppData.gl.glDisable(3089);
+            }
+            MyAppData.gl.glDisable(3042);
+            if ((MyAppData.hasCatch) && (MyAppData.fishState == Common.FishState.kFishState_Jumping) &&
+                    (MyAppData.tutorialStage != 2)) {
+                // This must follow the fish draw above so that the background covers the fish
+                // below the water line.
+                drawBackground();
+            }
+
+            MyAppData.totalFish = 0;
+            MyAppData.levelCount = 0;
+            drawRodTip();
+            if (!MyAppData.loadedFlag) {
+                if (MyAppData.soundMuted) {
+                    // The landed fish waits 1..5 s between wiggles. During the last second of each
+                    // wait, depthLimit advances faster.
+                    MyAppData.dialogShown -= ticks;
+                    if (MyAppData.dialogShown < 0) {
+                        MyAppData.dialogShown = MyAppData.random.nextInt(5) + 1;
+                    }
+                    if (MyAppData.dialogShown < 1f) {
+                        MyAppData.depthLimit += 16f * ticks;
+                        MyAppData.waveHeight += 20f * ticks;
+                    }
+
+                    // Rod yaw changes since the last frame feed the wiggle amplitude, which decays
+                    // by 5 % per frame and is capped at 30.
+                    MyAppData.waveHeight += MyAppData.bottomDepth - MyAppData.frameDelta;
+                    MyAppData.frameDelta = MyAppData.bottomDepth;
+                    MyAppData.waveHeight *= 0.95f;
+                    if (MyAppData.waveHeight > 30f) {
+                        MyAppData.waveHeight = 30f;
+                    }
+                    float sin = (float) Math.sin(MyAppData.depthLimit);
+
+                    drawFish(sin * MyAppData.waveHeight, ConstPack.Fish_DataList.get(MyAppData.selectedFishType).textureID.
+                            ordinal(), 0f, MyAppData.lurePosition[0],
+                            MyAppData.lurePosition[1] + 10f, 1f * MyAppData.trophyScore, 1f);
+                } else {
+                    // A lureScale of 1 means no cast is in flight, and the idle lure is drawn at a
+                    // tenth of its size.
+                    if (MyAppData.lureScale == 1f) {
+                        MyAppData.lureScale = 0.1f;
+                    }
+
+                    // Lure sprites must occupy consecutive texture slots starting at
+                    // kTexture_eFish_Bread.
+                    MyAppData.textureSprites[Common.Textures.kTexture_eFish_Bread.ordinal() + GameState.settings.getCurrentLure()].
+                            drawCentered(MyAppData.lurePosition[0] - 0f, MyAppData.lurePosition[1] + 0f, 0,
+                                    MyAppData.lureScale);
+                }
+            }
+            if (!MyAppData.soundMuted) {
+                if (MyAppData.loadedFlag) {
+                }
+            }
+            drawBoatAndRod();
+            MyAppData.depthLimit += 10f * ticks;
+            if (MyAppData.soundMuted) {
+                if (listener != null && lastState != 5) {
+                    lastState = 5;
+                    listener.accept(5);
+                }
+            } else {
+                MyAppData.gl.glBlendFunc(1, 771);
+                if ((MyAppData.hasCatch) && (MyAppData.showingResults) &&
+                        (MyAppData.lineLength > 0f)) {
+                    MyAppData.lineLength = MyAppData.lineLength - ticks;
+                }
+                if (listener != null && lastState != 4) {
+                    lastState = 4;
+                    listener.accept(4);
+                }
+            }
+            switch (MyAppData.tutorialStage) {
+                case 3:
+                    break;
+            }
+            // This runs every frame after state 4 or 5, so the listener sees one of those and then
+            // 3 on each frame.
+            setStateWaiting();
+            MyAppData.touchHandler.update(ticks);
+            if (!MyAppData.soundEnabled) {
+                MyAppData.touchHandler.draw();
+            }
+
+            MyAppData.updateFade(ticks);
+            boolean b = MyAppData.soundEnabled;
+            // Once the lure is out of the water, the drag loop is stopped.
+            if (!MyAppData.loadedFlag) {
+                if (MyAppData.lastBgmId != -1) {
+                    MyAppData.soundPlayer.stop(MyAppData.lastBgmId);
+                }
+                MyAppData.lastBgmId = -1;
+                MyAppData.musicPlaying = false;
+            }
+            // onKeyAction action 2 sets tutorialShown, and it is consumed here once.
+            if (MyAppData.tutorialShown) {
+                setStateReel();
+                MyAppData.tutorialShown = false;
+            }
+            MyAppData.gl.glDisable(3089);
+            MyAppData.gl.glScissor(0, 0, MyAppData.screenWidth, MyAppData.screenHeight);
+        }
+    }
+
+    /**
+     * The line starts a third of the way from frame 57 to the rod tip, pushed back in z by the
+     * progress bar value. It ends at the lure plus baitDepth, so it follows a jumping fish.
+     */
+    void drawRodTip() {
+        float v2 = (MyAppData.rodTipPosition[0] - lineLeftPoints[((rodSegments - 1) * 10) - 3][0]) / 1.5f;
+        float v3 = (MyAppData.rodTipPosition[1] - lineLeftPoints[((rodSegments - 1) * 10) - 3][1]) / 1.5f;
+        // Overwrites the first two vertices (six floats) of the quad buffer. Resetting the
+        // position makes GL read from the start.
+        vertexBuffer.put(new float[]{
+                MyAppData.rodTipPosition[0] - v2, MyAppData.rodTipPosition[1] - v3, MyAppData.rodTipPosition[2] - MyAppData.fishingActivity.progressBar.getProgress(), MyAppData.lurePosition[0], MyAppData.lurePosition[1] + MyAppData.baitDepth, MyAppData.lurePosition[2]
+        });
+        vertexBuffer.position(0);
+        // Only the first three color floats change, and each vertex reads four. GL clamps float
+        // colors to 1, so both ends stay white.
+        colorBuffer.put(new float[]{
+                255f, 255f, 255f
+        });
+        colorBuffer.position(0);
+        // Texturing is off for this line only and is turned back on at the end, because later
+        // sprite draws need it.
+        MyAppData.gl.glDisable(3553);
+        MyAppData.gl.glEnable(3042);
+        MyAppData.gl.glEnableClientState(32884);
+        MyAppData.gl.glEnableClientState(32888);
+        MyAppData.gl.glEnableClientState(32886);
+        MyAppData.gl.glVertexPointer(3, 5126, 0,
+                this.vertexBuffer);
+        MyAppData.gl.glTexCoordPointer(2, 5126, 0,
+                this.texCoordBuffer);
+        MyAppData.gl.glColorPointer(4, 5126, 0,
+                this.colorBuffer);
+        MyAppData.gl.glDrawArrays(3, 0, 2);
+        MyAppData.gl.glDisableClientState(32884);
+        MyAppData.gl.glDisableClientState(32888);
+        MyAppData.gl.glDisableClientState(32886);
+        MyAppData.gl.glEnable(3553);
+    }
+
+    /**
+     * Unlike the other setters, this fires on every call and sets lastState to 3, so the next
+     * setter call always fires too.
+     */
+    void setStateWaiting() {
+        if (listener != null) {
+            lastState = 3;
+            listener.accept(3);
+        }
+    }
+
+    void drawNightOverlay() {
+        MyAppData.gl.glMatrixMode(5889);
+        MyAppData.gl.glBlendFunc(770, 771);
+        MyAppData.textureSprites[Common.Textures.kTexture_BackgroundNight.ordinal()].drawRegion(0,
+                0, 320, 480);
+    }
+
+    /**
+     * The boat tilts -1 degree, plus or minus 0.5 with swayPhase. The rod frames repeat those of
+     * drawRod, with edges 7 units to either side.
+     */
+    void drawBoatAndRod() {
+        MyAppData.gl.glPushMatrix();
+        float v0 = (((float) Math.sin(swayPhase * 0.05f)) * 0.5f) - 1f;
+        MyAppData.gl.glRotatef(v0, 0.0f, 0.0f, 1.0f);
+        MyAppData.textureSprites[Common.Textures.kTexture_BoatTop.ordinal()].drawRegion(-5, 0,
+                320 + 5, 92);
+        MyAppData.gl.glPopMatrix();
+        MyAppData.gl.glPushMatrix();
+        MyAppData.gl.glPopMatrix();
+        int i;
+        MyAppData.gl.glEnable(3042);
+        MyAppData.gl.glBlendFunc(770, 771);
+        matrixStack.loadIdentity();
+        matrixStack.translate(250f, -20f, 0f);
+        matrixStack.rotate(MyAppData.bottomDepth, 0f, 0f, 1f);
+        matrixStack.rotate(73f * MyAppData.reelProgress, 1f, 0f, 0f);
+        matrixStack.scale(6.0f, 2.4f, 1.0f);
+        for (i = 0; i < rodSegments * 10; i = i + 1) {
+            float v10 = 0.1f * (((MyAppData.timeScale * (float) i) / (rodSegments * 10)));
+            float v12 = 0.1f * (((MyAppData.reelSpeed * (float) i) / (rodSegments * 10)));
+            matrixStack.scale(0.97f, 1.0f, 1.0f);
+            matrixStack.rotate(v10, 0.0f, 0.0f, 1.0f);
+            matrixStack.rotate(v12, 1.0f, 0.0f, 0.0f);
+            matrixStack.translate((0.1f * v10) * 0.25f, 2.9f, (-5.0f * v12) * 0.1f);
+            matrixStack.copyTo(lineMatrices[i], 0);
+        }
+        rodTipPoint[0] = -7.0f;
+        rodTipPoint[1] = 0.0f;
+        rodTipPoint[2] = 0.0f;
+        rodTipPoint[3] = 1.0f;
+        rodTipPointAlt[0] = 7.0f;
+        rodTipPointAlt[1] = 0.0f;
+        rodTipPointAlt[2] = 0.0f;
+        rodTipPointAlt[3] = 1.0f;
+        for (i = 0; i < rodSegments * 10; i++) {
+            int j;
+            for (j = 0; j < 4; j++) {
+                float sum = 0.0f;
+                for (int k = 0; k < 4; k++) {
+                    sum += rodTipPoint[k] * lineMatrices[i][(k * 4) + j];
+                }
+                lineLeftPoints[i][j] = sum;
+            }
+            for (j = 0; j < 4; j++) {
+                float sum = 0.0f;
+                for (int k = 0; k < 4; k++) {
+                    sum += rodTipPointAlt[k] * lineMatrices[i][(k * 4) + j];
+                }
+                lineRightPoints[i][j] = sum;
+            }
+        }
+        // Draws 58 segments across frames 0..58. The last four carry the line-end texture and the
+        // rest the line. The rod uses its back texture up to segment 9, its end texture on segment
+        // 57 and the middle texture between. v runs at 10 * (i2 + 4) / 70, so segment 0 spans
+        // 0.571..0.714.
+        i = ((rodSegments - 1) * 10) - 2;
+        for (int i2 = 0; i2 < ((int) (((float) i) * 1f)); i2++) {
+            // each segment draws a piece of line and a piece of the rod
+            if (i2 >= i - 4) {
+                MyAppData.textureSprites[Common.Textures.kTexture_RodLineEnd.ordinal()].drawTiledQuad(lineLeftPoints[i2][0], lineLeftPoints[i2][1], lineRightPoints[i2][0], lineRightPoints[i2][1], lineLeftPoints[i2 + 1][0], lineLeftPoints[i2 + 1][1], lineRightPoints[i2 + 1][0], lineRightPoints[i2 + 1][1], 10f * (((float) (i2 + 4)) / (
+                        rodSegments * 10)), 10f * (((float) (i2 + 5)) / (
+                        rodSegments * 10)));
+            } else if (i2 != i - 1) {
+                MyAppData.textureSprites[Common.Textures.kTexture_RodLine.ordinal()].drawTiledQuad(
+                        lineLeftPoints[i2][0], lineLeftPoints[i2][1], lineRightPoints[i2][0],
+                        lineRightPoints[i2][1], lineLeftPoints[i2 + 1][0], lineLeftPoints[i2 + 1][1],
+                        lineRightPoints[i2 + 1][0], lineRightPoints[i2 + 1][1], 10f * (((
+                                float) (i2 + 4)) / (rodSegments * 10)), 10f * ((
+                                (float) (i2 + 5)) / (rodSegments * 10)));
+            }
+            if (i2 >= i - 1) {
+                MyAppData.textureSprites[Common.Textures.kTexture_Rod3End.ordinal()].drawTiledQuad(lineLeftPoints[i2][0], lineLeftPoints[i2][1], lineRightPoints[i2][0], lineRightPoints[i2][1], lineLeftPoints[i2 + 1][0], lineLeftPoints[i2 + 1][1], lineRightPoints[i2 + 1][0], lineRightPoints[i2 + 1][1], 10f * (((float) (i2 + 4)) / (rodSegments * 10)), 10f * (((float) (i2 + 5)) / (rodSegments * 10)));
+            } else if (i2 <= 9) {
+                MyAppData.textureSprites[Common.Textures.kTexture_Rod3Back.ordinal()].drawTiledQuad(lineLeftPoints[i2][0], lineLeftPoints[i2][1], lineRightPoints[i2][0], lineRightPoints[i2][1], lineLeftPoints[i2 + 1][0], lineLeftPoints[i2 + 1][1], lineRightPoints[i2 + 1][0], lineRightPoints[i2 + 1][1], 10f * (((float) (i2 + 4)) / (rodSegments * 10)), 10f * (((float) (i2 + 5)) / (rodSegments * 10)));
+            } else {
+                MyAppData.textureSprites[Common.Textures.kTexture_Rod3.ordinal()].drawTiledQuad(lineLeftPoints[i2][0], lineLeftPoints[i2][1], lineRightPoints[i2][0], lineRightPoints[i2][1], lineLeftPoints[i2 + 1][0], lineLeftPoints[i2 + 1][1], lineRightPoints[i2 + 1][0], lineRightPoints[i2 + 1][1], (((float) (i2 + 4)) / (rodSegments * 10)) * 10f, (((float) (i2 + 5)) / (rodSegments * 10)) * 10f);
+            }
+        }
+    }
+
+    /**
+     * A player is created only when none exists: lake group 0 plays the track for lakeIndex, and
+     * other groups play a fixed track. It loops at half the music volume setting, and a null
+     * result from MediaPlayer.create is skipped.
+     */
+    public void playAmbientMusic() {
+        try {
+            if (MyAppData.mediaPlayer == null) {
+                if (MyAppData.lakeGroup == 0) {
+                    MyAppData.mediaPlayer = MediaPlayer.create(MyAppData.appContext, ConstPack.AmbientNames[lakeIndex]);
+                } else {
+                    MyAppData.mediaPlayer = MediaPlayer.create(MyAppData.appContext, R.raw.open);
+                }
+
+                if (MyAppData.mediaPlayer != null) {
+                    MyAppData.mediaPlayer.setLooping(true);
+                    MyAppData.mediaPlayer.setVolume(0.5f * GameState.settings.MusicVolume, 0.5f * GameState.settings.MusicVolume);
+                    MyAppData.mediaPlayer.start();
+                }
+            }
+        } catch (Exception v5) {
+        }
+    }
+
+    /**
+     * -1 marks no active stream for both ids.
+     */
+    public void stopLoopSounds() {
+        if (MyAppData.lastSceneId != -1) {
+            MyAppData.soundPlayer.stop(MyAppData.lastSceneId);
+        }
+        if (MyAppData.lastBgmId != -1) {
+            MyAppData.soundPlayer.stop(MyAppData.lastBgmId);
+        }
+        MyAppData.lastBgmId = -1;
+        MyAppData.lastSceneId = -1;
+    }
+
+    public void stopDragSound() {
+        if (MyAppData.musicPlaying) {
+            MyAppData.musicPlaying = false;
+            if (MyAppData.lastBgmId != -1) {
+                MyAppData.soundPlayer.stop(MyAppData.lastBgmId);
+            }
+            MyAppData.lastBgmId = -1;
+        }
+    }
+
+    public void clearHookState() {
+    }
+
+    public void showMessage(String message) {
+        MyAppData.fishingActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+            }
+        });
+    }
+
+    public void setStateListener(IndexCallback l) {
+        listener = l;
+    }
+}

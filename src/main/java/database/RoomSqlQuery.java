@@ -1,0 +1,158 @@
+package database;
+
+import sqlite.SqlProgram;
+import sqlite.SqlQuery;
+
+/**
+ * A pooled query that holds bound values until bindTo copies them onto a real program. Instances
+ * are reused through queryPool, so a query must not be touched after release.
+ */
+public class RoomSqlQuery implements SqlQuery, SqlProgram {
+    final int capacity;
+    /**
+     * Keyed by capacity, so the pool keeps at most one query per capacity. Every read and write
+     * happens under this map's own monitor.
+     */
+    static final java.util.TreeMap<Integer, database.RoomSqlQuery> queryPool = new java.util.TreeMap<Integer, database.RoomSqlQuery>();
+    private volatile java.lang.String sql;
+    final long[] longs;
+    final double[] doubles;
+    final java.lang.String[] strings;
+    final byte[][] blobs;
+    private final int[] types;
+    int argCount;
+
+    private RoomSqlQuery(int capacity) {
+        this.capacity = capacity;
+        // Bind indexes start at 1 and index 0 is never read, so each array gets one extra slot:
+        // capacity 3 gives arrays of length 4.
+        int size = capacity + 1;
+        types = new int[size];
+        longs = new long[size];
+        doubles = new double[size];
+        strings = new java.lang.String[size];
+        blobs = new byte[size][];
+    }
+
+    /**
+     * Returns the smallest pooled query whose capacity is at least argumentCount, or a new one
+     * sized exactly. With pooled capacities 3 and 8, a request for 5 takes the 8.
+     */
+    public static database.RoomSqlQuery acquire(java.lang.String query, int argumentCount) {
+        java.util.TreeMap<java.lang.Integer, database.RoomSqlQuery> treeMap = queryPool;
+        synchronized(treeMap) {
+            java.util.Map.Entry<java.lang.Integer, database.RoomSqlQuery> entry = treeMap.ceilingEntry(argumentCount);
+            if(entry != null) {
+                // Removed while still under the lock, so no other caller can be handed the same
+                // instance.
+                treeMap.remove(entry.getKey());
+                database.RoomSqlQuery sqlQuery = entry.getValue();
+                // Bindings from the earlier use are not cleared, so every index up to
+                // argumentCount must be bound again.
+                sqlQuery.setSql(query, argumentCount);
+                return sqlQuery;
+            }
+        }
+        // Built outside the lock. A new query is not shared until release puts it in the pool.
+        database.RoomSqlQuery query1 = new database.RoomSqlQuery(argumentCount);
+        query1.setSql(query, argumentCount);
+        return query1;
+    }
+
+    // Once the pool holds more than 15 queries, drops the largest ones until 10 remain.
+    private static void trimQueryPool() {
+        java.util.TreeMap<java.lang.Integer, database.RoomSqlQuery> treeMap = queryPool;
+        if(treeMap.size() > 15) {
+            // With 16 entries, 6 are removed and 10 remain. This runs only from release, which
+            // already holds the pool lock.
+            int toRemove = treeMap.size() - 10;
+            java.util.Iterator<java.lang.Integer> iterator = treeMap.descendingKeySet().iterator();
+            while(true) {
+                int next = toRemove - 1;
+                if(toRemove <= 0) {
+                    break;
+                }
+                iterator.next();
+                iterator.remove();
+                toRemove = next;
+            }
+        }
+    }
+
+    @Override
+    public void bindLong(int index, long value) {
+        // An index above capacity throws ArrayIndexOutOfBoundsException. A reused query may have
+        // room beyond argCount.
+        types[index] = 2;
+        longs[index] = value;
+    }
+
+    @Override
+    public void bindBlob(int index, byte[] bs) {
+        types[index] = 5;
+        blobs[index] = bs;
+    }
+
+    @Override
+    public void bindString(int index, java.lang.String str) {
+        types[index] = 4;
+        strings[index] = str;
+    }
+
+    public void release() {
+        java.util.TreeMap<java.lang.Integer, database.RoomSqlQuery> treeMap = queryPool;
+        synchronized(treeMap) {
+            // put replaces any pooled query of the same capacity, and that one is dropped.
+            treeMap.put(capacity, this);
+            trimQueryPool();
+        }
+    }
+
+    @Override
+    public void bindDouble(int index, double value) {
+        types[index] = 3;
+        doubles[index] = value;
+    }
+
+    void setSql(java.lang.String sql, int argCount) {
+        this.sql = sql;
+        this.argCount = argCount;
+    }
+
+    @Override
+    public java.lang.String getSql() {
+        return sql;
+    }
+
+    // Type codes: 1 null, 2 long, 3 double, 4 string, 5 blob.
+    @Override
+    public void bindTo(SqlProgram target) {
+        // Starts at 1 to match SQLite parameter numbering. An index whose type is still 0 matches
+        // no branch and gets no call on the target.
+        int index = 1;
+        for(; index <= argCount; index++) {
+            int type = types[index];
+            if(type == 1) {
+                target.bindNull(index);
+            } else if(type == 2) {
+                target.bindLong(index, longs[index]);
+            } else if(type == 3) {
+                target.bindDouble(index, doubles[index]);
+            } else if(type == 4) {
+                target.bindString(index, strings[index]);
+            } else if(type == 5) target.bindBlob(index, blobs[index]);
+        }
+    }
+
+    /**
+     * Does nothing. Only release returns the query to the pool.
+     */
+    @Override
+    public void close() {
+    }
+
+    @Override
+    public void bindNull(int index) {
+        types[index] = 1;
+    }
+}
