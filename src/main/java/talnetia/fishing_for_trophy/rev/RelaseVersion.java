@@ -50,6 +50,13 @@ import org.apache.http.util.EntityUtils;
 
 public class RelaseVersion {
     public static final String SERVER_URL = "http://studio.example/games/relase_version/";
+
+    /**
+     * The game server's address: the setting game.server (a system property), else SERVER_URL.
+     */
+    public static String serverUrl() {
+        return System.getProperty("game.server", SERVER_URL);
+    }
     private final Gson gson = new Gson();
     private static RelaseVersion instance;
     private static ExecutorService executorService;
@@ -141,7 +148,7 @@ public class RelaseVersion {
 
         try {
             Log.v("MainNetworkManager", "make request for url suffix " + urlSuffix);
-            HttpPost post = new HttpPost(SERVER_URL);
+            HttpPost post = new HttpPost(serverUrl());
             post.setEntity(new UrlEncodedFormEntity(vars));
             DefaultHttpClient 	httpClient = getThreadSafeClient();
 

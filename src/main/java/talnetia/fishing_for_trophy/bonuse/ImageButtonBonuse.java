@@ -1,0 +1,21 @@
+package talnetia.fishing_for_trophy.bonuse;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.ImageButton;
+
+/**
+ * ImageButton that shrinks a little while it is pressed, as the game's buttons do.
+ */
+public class ImageButtonBonuse extends ImageButton {
+    public ImageButtonBonuse(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        Bonuse.press(this, event);
+        return super.onTouchEvent(event);
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the ad SDK (an ad service is not rebuilt here): it loads and shows test ads. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the ad SDK (an ad service is not rebuilt here): it loads and shows test ads. */
+package com.google.android.gms.ads.initialization;
+
+public class InitializationStatus {
+}
