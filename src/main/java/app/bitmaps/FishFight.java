@@ -366,12 +366,12 @@ public class FishFight {
                 switch (action) {
                     case 0:
                         MyAppData.fishState = Common.FishState.kFishState_FightingLeft;
-                        if (GameState.settings.Vibro)
+                        if (GameState.fisherManager.Vibro)
                             vibrator.vibrate(500);
                         break;
                     case 1:
                         MyAppData.fishState = Common.FishState.kFishState_FightingRight;
-                        if (GameState.settings.Vibro)
+                        if (GameState.fisherManager.Vibro)
                             vibrator.vibrate(500);
                         break;
                     case 2:
@@ -379,7 +379,7 @@ public class FishFight {
                         break;
                     case 3:
                         MyAppData.fishState = Common.FishState.kFishState_FightingAway;
-                        if (GameState.settings.Vibro)
+                        if (GameState.fisherManager.Vibro)
                             vibrator.vibrate(500);
                         break;
                     case 4:
@@ -461,8 +461,8 @@ public class FishFight {
         if (MyAppData.random.nextFloat() >= 0.95) {
             MyAppData.splashAlpha = MyAppData.splashAlpha * (MyAppData.random.nextFloat() + 1);
         }
-        if (GameState.settings.getFishFoodModel() != null) {
-            switch (GameState.settings.getFishFoodModel().type) {
+        if (GameState.fisherManager.getFishFoodModel() != null) {
+            switch (GameState.fisherManager.getFishFoodModel().type) {
                 case eFish_Universal05:
                     MyAppData.splashAlpha = (float) (MyAppData.splashAlpha * 1.05);
                     break;
@@ -483,7 +483,7 @@ public class FishFight {
         // This is the baseline for the Nibbling state, which tracks the lowest rod tip height from
         // here on.
         MyAppData.scoreMultiplier = MyAppData.rodTipPosition[1];
-        if (GameState.settings.Vibro)
+        if (GameState.fisherManager.Vibro)
             vibrator.vibrate(250);
         // The meter starts midway between the two ends checked in updateFish: below 0 reports code
         // 6 and above 100 reports code 7.
@@ -633,7 +633,7 @@ public class FishFight {
     }
 
     public void loadLakeTexture() {
-        ConstPack.LakeDataType lakeType = GameState.settings.getLakeType();
+        ConstPack.LakeDataType lakeType = GameState.fisherManager.getLakeType();
         // Falls back to the default lake image and index 1 when no lake is set or its image id is
         // 0.
         if ((lakeType == null) || (lakeType.toImg() == 0)) {
@@ -918,8 +918,8 @@ public class FishFight {
                         v28.Rotation = 0f;
                     }
                 }
-                if (MyAppData.lureDepth > ((float) (MyAppData.levelValues[84] / 3))) {
-                    MyAppData.lureDepth = MyAppData.levelValues[84] / 3;
+                if (MyAppData.lureDepth > ((float) (MyAppData.fishStats[84] / 3))) {
+                    MyAppData.lureDepth = MyAppData.fishStats[84] / 3;
                 }
                 if (MyAppData.lureDepth < 0f) {
                     MyAppData.lureDepth = 0f;
@@ -977,7 +977,7 @@ public class FishFight {
                     if (MyAppData.lureDepth > MyAppData.bobberY) {
                         MyAppData.reelDistance *= 2;
                     }
-                    FishFoodModel m = GameState.settings.getFishFoodModel();
+                    FishFoodModel m = GameState.fisherManager.getFishFoodModel();
                     if (m != null) {
                         switch (m.type) {
                             case eFish_Universal05:
@@ -1127,7 +1127,7 @@ public class FishFight {
                             "", "Отрисовка фона озера" + v17);
                 }
             }
-            if (GameState.settings.isNightTime()) {
+            if (GameState.fisherManager.isNightTime()) {
                 drawNightOverlay();
             }
             drawRod();
@@ -1211,7 +1211,7 @@ public class FishFight {
 
                     // Lure sprites must occupy consecutive texture slots starting at
                     // kTexture_eFish_Bread.
-                    MyAppData.textureSprites[Common.Textures.kTexture_eFish_Bread.ordinal() + GameState.settings.getCurrentLure()].
+                    MyAppData.textureSprites[Common.Textures.kTexture_eFish_Bread.ordinal() + GameState.fisherManager.getCurrentLure()].
                             drawCentered(MyAppData.lurePosition[0] - 0f, MyAppData.lurePosition[1] + 0f, 0,
                                     MyAppData.lureScale);
                 }
@@ -1427,7 +1427,7 @@ public class FishFight {
 
                 if (MyAppData.mediaPlayer != null) {
                     MyAppData.mediaPlayer.setLooping(true);
-                    MyAppData.mediaPlayer.setVolume(0.5f * GameState.settings.MusicVolume, 0.5f * GameState.settings.MusicVolume);
+                    MyAppData.mediaPlayer.setVolume(0.5f * GameState.fisherManager.MusicVolume, 0.5f * GameState.fisherManager.MusicVolume);
                     MyAppData.mediaPlayer.start();
                 }
             }

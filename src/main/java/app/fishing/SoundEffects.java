@@ -26,9 +26,9 @@ public class SoundEffects {
      * Loop count -1 makes SoundPool repeat the sound until stop() is called. The returned stream
      * id, not resId, is what stop() and setRate() take. 0 means nothing played.
      */
-    public int play(int resId) {
+    public int startLoop(int resId) {
         if (resId != -1 && soundPool != null && soundIds != null) {
-            float volume = Settings.current.SoundVolume;
+            float volume = GameState.fisherManager.SoundVolume;
             return soundPool.play(soundIds.get(resId), volume, volume, 1, -1, 1.01f);
         }
         return 0;
@@ -37,9 +37,9 @@ public class SoundEffects {
     /**
      * Ids that were never loaded return 0 instead of playing.
      */
-    public int playLooped(int resId) {
+    public int play(int resId) {
         if (soundPool == null || soundIds == null) return 0;
-        float volume = Settings.current.SoundVolume;
+        float volume = GameState.fisherManager.SoundVolume;
         if ( soundIds.get(resId) != null) {
             return soundPool.play(soundIds.get(resId), volume, volume, 1, 0, 1.f);
         }

@@ -21,7 +21,7 @@ public class SoundsManager {
      */
     public static void play(Context context, Integer resourceId) {    //play a sound resource, replacing the one playing
         try {
-            if (Settings.current.SoundVolume > 0) {
+            if (GameState.fisherManager.SoundVolume > 0) {
                 // The previous player is released before a new one is created, so its native
                 // resources are freed.
                 if (mediaPlayer != null) {

@@ -49,19 +49,19 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 {
-	public static boolean loadMusicLake;
+	public static boolean reelWeakened;
 	public static float[] cursorPosition;
 	public static TexturedQuad[] textureSprites;		// Textured 2D sprites
-	public static float boatSpeed;
+	public static float boatX;
 	public static float heldFish;
 	public static Context appContext;
 	public static float frameDelta;
-	public static long lostTime;
+	public static long lastTouchTime;
 	public static MediaPlayer mediaPlayer;
-	public static float cameraX;
+	public static float fadeSpeed;
 	public static int lastSoundId;
 	public static boolean musicPlaying;
-	public static float cameraY;
+	public static float fishActionTime;
 	public static FishingActivity fishingActivity;
 	public static long startTimeMillis;
 	public static int totalFish;
@@ -75,7 +75,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static float fadeAlpha;
 	public static GL10 gl;
 	public static boolean fadeActive;
-	public static float boatHeading;
+	public static float baitDepth;
 	public static boolean drawingGame;
 	public static ParticleSystem lakeMenu;
 	public static String statusMessage;
@@ -83,7 +83,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static Common.FishState fishState;
 	public static boolean needsRefresh;
 	public static float bobberY;
-	public static boolean loadGallery;
+	public static boolean loadedFlag;
 	public static int netCount;
 	public static boolean sceneInitialized;
 	public static int[] fishCatchCounts;
@@ -93,7 +93,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static float timeScale;
 	public static Random random;
 	public static float windSpeed;
-	public static boolean scoreSaved;
+	public static boolean soundEnabled;
 	public static float castDistance;
 	public static float reelDistance;
 	public static float hookAngle;
@@ -102,36 +102,36 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static boolean paused;
 	public static int lastSceneId;
 	public static float reelSpeed;
-	public static float[] vectorBuffer;
+	public static float[] castPosition;
 	public static float reelProgress;
-	public static float[] positionBuffer;
-	public static float[] directionBuffer;
+	public static float[] lurePosition;
+	public static float[] rodTipPosition;
 	public static float lureSpeed;
 	public static int idSlotC=2;
 	public static int lakeCount;
 	public static float lureSway;
-	public static int idSlotD=5;
-	public static float castPower;
+	public static int requestCodeFishing=5;
+	public static int castPower;
 	public static int screenHeight;
 	public static int screenWidth;
-	public static int idSlotF=6;
+	public static int requestCodeUser=6;
 	public static float fishCountdown;
 	public static float splashAlpha;
-	public static int idSlotG=7;
+	public static int requestCodeSkuStore=7;
 	public static float trophyScore;
 	public static int hookCount;
 	public static ConstPack.FishDataType selectedFishType;
 	public static boolean tutorialShown;
-	public static int idSlotI=8;
+	public static int requestCodeSettings=8;
 	public static float ambientLight;
-	public static boolean dialogShown;
-	public static int idSlotJ=9;
+	public static float dialogShown;
+	public static int requestCodeLakeSelection=9;
 	public static GLFont  font;
-	public static int menuPage;
-	public static int idSlotK=10;
+	public static float menuPage;
+	public static int resultCodeUpdated=10;
 	public static int tutorialStage;
 	public static float waveHeight;
-	public static int idSlotL=11;
+	public static int selectedBait=11;
 	public static boolean keepRendering;
 	public static float waveSpeed;
 	public static int idSlotM=12;
@@ -142,7 +142,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static boolean menuOpen;
 	public static int idSlotO=15;
 	public static float depthLimit;
-	public static boolean loadingLake;
+	public static boolean sceneReady;
 	public static int idSlotP=16;
 	public static boolean hasCatch;
 	public static boolean showingResults;
@@ -151,22 +151,22 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static float fishScore;
 	public static int idSlotR =21;
 	public static int selectedLakeIndex;
-	public static float[] offsetBuffer;
+	public static float[] rodMidPosition;
 	public static int idSlotS =22;
 	public static float bottomDepth;
 	public static int lastTextureId;
 	public static int idSlotT =23;
 	public static float lineTension;
 	public static int lakeGroup;
-	public static int scoreMultiplier;
+	public static float scoreMultiplier;
 	public static ButtonMenu touchHandler;
 	public static float depthScale;
 	public static boolean lureVisible;
 	public static float centerY;
 	public static LakeLoader lakeLoader;
-	public static float cameraOffsetX;
+	public static float lureScale;
 	public static int touchX;
-	public static float cameraOffsetY;
+	public static float zoomLevel;
 	public static float centerX;
 	public static int touchY;
 	public static float postMenu;
@@ -176,7 +176,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static float fishWeight;
 	public static float lineAngle;
 	public static States state;
-	public static float[] colorBuffer = new float[3];
+	public static float[] cameraAngles = new float[3];
 
 	/**
 	 * Starts a fade from dark to bright; updateFade moves fadeAlpha from 0 up to 1.
@@ -397,7 +397,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 			lakeGroup=1;
 
 		// Runs last so the scene and manager see the loaded lake, fish type and start point.
-		fishingScene.init();
+		fishingScene.initScene();
 		gameManager.onLakeLoaded();
 
 	}
@@ -435,7 +435,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 			}
 		}
 		// Finally, draw our fade rectangle with adjusted alpha
-		textureSprites[Textures.kTexture_Fade.ordinal()].draw(160, 240, 1-fadeAlpha );
+		textureSprites[Textures.kTexture_Fade.ordinal()].drawOverlay(160, 240, 1-fadeAlpha );
 
 		}
 	}
@@ -462,11 +462,11 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 		ship =new Fish();
 		gameManager = new GameManager();
 
-		vectorBuffer = new float[3];
-		directionBuffer = new float[3];
-		positionBuffer = new float[3];
+		castPosition = new float[3];
+		rodTipPosition = new float[3];
+		lurePosition = new float[3];
 		cursorPosition = new float[3];
-		offsetBuffer = new float[3];
+		rodMidPosition = new float[3];
 		// 85 entries, indices 0 to 84; loadLake writes fishStats[84].
 		fishStats = new int[85];
 		fishCatchCounts = new int[85];
@@ -497,7 +497,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 					motoringScene.onTouchUp(screenX, screenY);
 					break;
 				case kState_Fishing:
-					fishingScene.onTouchUp(screenX, screenY);
+					fishingScene.checkCastUnlock(screenX, screenY);
 					break;
 				default:
 					break;
@@ -519,7 +519,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 
 				break;
 			case kState_Fishing:
-				fishingScene.draw();
+				fishingScene.updateAndDraw();
 				break;
 			default:
 				break;
@@ -665,7 +665,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 				motoringScene.init();
 				break;
 			case kState_Fishing:
-				fishingScene.init();
+				fishingScene.initScene();
 				break;
 			default:
 				break;
@@ -743,7 +743,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 
 			// Only the fishing scene reacts to a press, through a static call.
 			if (event.getAction() == MotionEvent.ACTION_DOWN && state == States.kState_Fishing) {
-				FishFight.onTouchDown(screenX, screenY);
+				FishFight.updateReelPitch(screenX, screenY);
 			}
 			return true;
 		}

@@ -63,7 +63,7 @@ public class LakeSelectionActivity extends Activity implements TopActivityTracke
                     MyAppData.showToast("Ваш уровень не позволяет перейти в эту локацию");
 
                 }else if (_lake.toLevelLake()>GameState.fisherManager.getLevel().level+ levelBonus && !GameState.fisherManager.isBayLake(_lake.toName())){
-                    GameState.analytics.logEvent("MAINMENU","Open ShopActivity");
+                    GameState.eventTracker.trackEvent("MAINMENU","Open ShopActivity");
 
                     Intent intent = new Intent(LakeSelectionActivity.this, LakeFishListActivity.class);
 

@@ -20,7 +20,7 @@ public class GLFont extends Sprite
 			
 	public void DrawCharacter(int x, int y, int character, float scale)
 	{
-		MyAppData.textures[Texture].drawChar(x, y, character, scale);
+		MyAppData.textureSprites[Texture].drawFrame(x, y, character, scale);
 	}
 	
 }

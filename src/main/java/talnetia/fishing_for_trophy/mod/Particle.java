@@ -22,7 +22,7 @@ public class Particle extends Sprite
 
 		  MyAppData.gl.glTranslatef ( dx, dy, 0);
 		  MyAppData.gl.glRotatef(Rotation, 0.0f, 0.0f, 1.0f);
-		  MyAppData.textures[Texture].drawSprite(0, 0, 255, 255, 255, (int) Alpha, Scale); 
+		  MyAppData.textureSprites[Texture].drawTinted(0, 0, 255, 255, 255, (int) Alpha, Scale); 
 		  
 		  MyAppData.gl.glPopMatrix();	
 	}

@@ -30,7 +30,7 @@ public class Sprite
 		  // Y is flipped around 472. For example, PositionY 100 with levelCount 0 draws at 372.
 		  MyAppData.gl.glTranslatef ( dx, 472.0f -dy, 0);
 		  MyAppData.gl.glRotatef(Rotation, 0.0f, 0.0f, 1.0f);
-		  MyAppData.textures[Texture].drawSprite(0, 0, 255, 255, 255, (int) Alpha, Scale); 
+		  MyAppData.textureSprites[Texture].drawTinted(0, 0, 255, 255, 255, (int) Alpha, Scale); 
 		  
 		  MyAppData.gl.glPopMatrix();	
 	}
