@@ -124,6 +124,11 @@ public class RoomSqlQuery implements SqlQuery, SqlProgram {
         return sql;
     }
 
+    @Override
+    public int getArgCount() {
+        return argCount;
+    }
+
     // Type codes: 1 null, 2 long, 3 double, 4 string, 5 blob.
     @Override
     public void bindTo(SqlProgram target) {

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for androidx.sqlite's SupportSQLiteProgram under the name the code uses: a compiled
+ * SQL program whose ? parameters (numbered from 1) take values.
+ */
+package sqlite;
+
+import java.io.Closeable;
+
+public interface SqlProgram extends Closeable {
+    void bindNull(int index);
+
+    void bindLong(int index, long value);
+
+    void bindDouble(int index, double value);
+
+    void bindString(int index, String value);
+
+    void bindBlob(int index, byte[] value);
+}
