@@ -38,6 +38,10 @@ public class StartApp {
         }
         View root = activity.getWindow().getDecorView();
         print(root);
+        for (android.app.Fragment dialog : activity.getFragmentManager().getFragments()) {
+            System.out.println("-- dialog:");
+            print(dialog.getView());
+        }
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
