@@ -415,8 +415,10 @@ public class FishFight {
                         stopDragSound();
                         break;
                 }
+            } else {
+                // The fight budget (depthScale) is spent: the fish tires out.
+                MyAppData.fishState = Common.FishState.kFishState_TiredOut;
             }
-            MyAppData.fishState = Common.FishState.kFishState_TiredOut;
         }
         // Either end of the meter ends the fight, clears loadedFlag and resets the meter to 0. It
         // then reports 6 below 0 or 7 above 100, once per change.

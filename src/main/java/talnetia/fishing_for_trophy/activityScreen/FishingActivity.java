@@ -62,6 +62,11 @@ public class FishingActivity extends Activity implements SensorEventListener {
     public void handleStartFishing() {
         if (!getIntent().getBooleanExtra("StartFishing", false)) return;
         MyAppData.fishingScene.setStateListener(this::onSceneState);
+        // The scene's state is static: a new session shows no landed fish, reels nothing and
+        // has no cast in flight.
+        MyAppData.soundMuted = false;
+        MyAppData.gameOver = false;
+        MyAppData.sceneReady = false;
         MyAppData.ship.animFrame = GameState.fisherManager.getLakeType().ordinal() % ConstPack.LakeFilenames.length;
         MyAppData.loadLake(true);
         final boolean canCast = getIntent().getBooleanExtra("CastFishing", false);
