@@ -67,6 +67,7 @@ public class FishingActivity extends Activity implements SensorEventListener {
         MyAppData.soundMuted = false;
         MyAppData.gameOver = false;
         MyAppData.sceneReady = false;
+        // The lakes take the fifteen lake files in turn.
         MyAppData.ship.animFrame = GameState.fisherManager.getLakeType().ordinal() % ConstPack.LakeFilenames.length;
         MyAppData.loadLake(true);
         final boolean canCast = getIntent().getBooleanExtra("CastFishing", false);
