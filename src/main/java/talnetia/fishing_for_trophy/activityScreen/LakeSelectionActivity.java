@@ -185,6 +185,7 @@ public class LakeSelectionActivity extends Activity implements TopActivityTracke
 
                 europe.setAlpha(0.5f);
                 asia.setAlpha(0.5f);
+                americaTop.setAlpha(0.5f);
 
                 v.setAlpha(1f);
 

@@ -107,7 +107,7 @@ public class PreviewFishActivity extends Activity implements TopActivityTracker.
         TextView maxMyWeight = (AutofitTextView)findViewById(R.id.autofitTextView_myMaxWeight);
         TextView description = (TextView)findViewById(R.id.textView_desc);
 
-        ConfigManager.BigFishData bigFishData = GameState.configManager.getRecordFish(selectFish);
+        ConfigManager.BigFishData bigFishData = GameState.config.getRecordFish(selectFish);
         // The holder block stays hidden when the config has no record for this fish or its uid
         // contains a 0.
         if(bigFishData == null || bigFishData.u.contains("0")){
@@ -166,7 +166,7 @@ public class PreviewFishActivity extends Activity implements TopActivityTracker.
 
         // The global record weight comes from the config, while the player's own best comes from
         // their local records for the same fish index.
-        maxWeight.setText(GameState.fisherManager.getWeightFish2Text(GameState.configManager.getRecordFishW(selectFish),this)+".");
+        maxWeight.setText(GameState.fisherManager.getWeightFish2Text(GameState.config.getRecordFishW(selectFish),this)+".");
         maxMyWeight.setText(getResources().getString(R.string.txtMyCatch)+": "+GameState.fisherManager.getWeightFish2Text(recordsFish.MaxWeight,this)+".");
 
         description.setText(ConstDescPack.getDescFish(selectFish));
