@@ -46,7 +46,7 @@ public class QuestManager {
         public float progress;
         public boolean completed;
         public int imageId;
-        public Bitmap image;
+        public transient Bitmap image;
         public boolean notified;
         public int count;
 

@@ -34,6 +34,7 @@ import talnetia.fishing_for_trophy.activityScreen.FishsListActivity;
 import talnetia.fishing_for_trophy.activityScreen.HelpActivity;
 import talnetia.fishing_for_trophy.activityScreen.InventoryActivity;
 import talnetia.fishing_for_trophy.activityScreen.LakeSelectionActivity;
+import talnetia.fishing_for_trophy.activityScreen.QuestActivity;
 import talnetia.fishing_for_trophy.activityScreen.SettingsActivity;
 import talnetia.fishing_for_trophy.activityScreen.ShopActivity;
 import talnetia.fishing_for_trophy.activityScreen.UserActivity;
@@ -218,6 +219,14 @@ public class MainActivity extends Activity implements View.OnClickListener, TopA
 
 			GameState.questManager = new QuestManager(this);
 			GameState.questManager = GameState.questManager.load(this);
+			// A completed quest pays its reward once (advance() marks it notified first).
+			GameState.questManager.setListener(new QuestManager.QuestListener() {
+				public void onComplete(int index) {
+					GameState.fisherManager.setMoney(GameState.fisherManager.getMoneyOrig() + GameState.questManager.getQuests().get(index).getCount());
+					GameState.fisherManager.saveFisherManager(GameState.fisherManager);
+					GameState.questManager.save(GameState.questManager);
+				}
+			});
 
 
 
@@ -345,6 +354,10 @@ public class MainActivity extends Activity implements View.OnClickListener, TopA
 
 					intent = new Intent(this, FishsListActivity.class);
 					this.startActivity(intent);
+					break;
+
+					case R.id.button_quests:
+					this.startActivity(new Intent(this, QuestActivity.class));
 					break;
 
 					case R.id.button_help:
