@@ -83,9 +83,16 @@ public class TackleTest {
         choose(inventory, "Тесто");
         assertEquals(ConstPack.BaitDataType.eFish_Dough, GameState.fisherManager.getBaitModel().type);
 
-        start();
+        MainActivity again = start();
         assertEquals(ConstPack.BaitDataType.eFish_Dough, GameState.fisherManager.getBaitModel().type);
         assertEquals(35, GameState.fisherManager.getBaitModel().count);
+
+        shop = open(again, R.id.button_img_goShop, ShopActivity.class);
+        shop.findViewById(R.id.button_sell).performClick();
+        assertEquals(List.of("Тесто"), names(shop)); // the starter kit is not for sale
+        choose(shop, "Тесто");
+        assertEquals(5 + 6, GameState.fisherManager.getMoney(), 0);
+        assertEquals(ConstPack.BaitDataType.eFish_Bread, GameState.fisherManager.getBaitModel().type);
     }
 
     @Test
