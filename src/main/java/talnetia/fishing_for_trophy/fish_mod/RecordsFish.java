@@ -7,7 +7,7 @@ public class RecordsFish {
     public int type;// ид рыбы
     public int imageID;// ид изображения рыбы
     public float MaxWeight;//Максимальный вес рыбы
-    public transient Bitmap img;
+    public Bitmap img;
 
     /**
      * name is set to "" rather than left null. type and imageID stay 0, and img stays null.
