@@ -1,3 +1,4 @@
+/* Stand-in for the GPU and the GL thread (a renderer/device is not rebuilt here); see below. */
 package gldevice;
 
 import android.opengl.GLSurfaceView;
