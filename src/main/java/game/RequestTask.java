@@ -6,15 +6,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
-import org.apache.http.client.entity.UrlEncodedFormEntity;
-import org.apache.http.client.methods.HttpPost;
-import org.apache.http.util.EntityUtils;
 
 import talnetia.fishing_for_trophy.rev.RelaseVersion;
 
@@ -35,13 +32,10 @@ public class RequestTask {
     }
 
     /**
-     * The server's answer; null when it answered nothing.
+     * The server's answer; null when it answered nothing or could not be reached.
      */
     public static JsonElement post(List<? extends NameValuePair> params) throws IOException {
-        HttpPost post = new HttpPost(RelaseVersion.serverUrl());
-        post.setEntity(new UrlEncodedFormEntity(params, "UTF-8"));
-        HttpResponse response = RelaseVersion.getThreadSafeClient().execute(post);
-        String body = response.getEntity() == null ? "" : EntityUtils.toString(response.getEntity(), "UTF-8");
+        String body = new RelaseVersion().makePostRequestForSuffix("", new ArrayList<NameValuePair>(params));
         return body.isEmpty() ? null : JsonParser.parseString(body);
     }
 }

@@ -1,13 +1,13 @@
 package app.fishing;
 
 import network.UserProfile;
+import network.api.MainNetworkManager;
 
 /**
- * The signed-in player's account, null until the server has answered.
+ * The signed-in player's account: the server's session, null until the server has answered.
  */
 public class SessionManager {
     private static SessionManager instance;
-    private UserProfile account;
 
     public static SessionManager getInstance() {
         if (instance == null) {
@@ -17,10 +17,6 @@ public class SessionManager {
     }
 
     public UserProfile getAccount() {
-        return account;
-    }
-
-    public void setAccount(UserProfile account) {
-        this.account = account;
+        return MainNetworkManager.getInstance().getSession();
     }
 }

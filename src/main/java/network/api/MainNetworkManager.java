@@ -2,8 +2,6 @@ package network.api;
 
 import android.util.Log;
 
-import app.fishing.SessionManager;
-
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -59,7 +57,6 @@ public class MainNetworkManager {
                     ConfigManager config = gson.fromJson(answer, ConfigManager.class);
                     config.saveConfigManager(config);
                     session = gson.fromJson(answer.get("user"), UserProfile.class);
-                    SessionManager.getInstance().setAccount(session);
                 } catch (Exception e) {
                     Log.w("MainNetworkManager", "requestConfigAsync " + e);
                     callback.error();
@@ -71,20 +68,23 @@ public class MainNetworkManager {
     }
 
     /**
-     * Sends the parameters (cmd and its values) and hands the JSON answer to completeReturn.
+     * Sends the parameters (cmd and its values) and hands the JSON answer to completeReturn;
+     * error when there is none.
      */
     public void requestSyncEx(final ResultCallback callback, final List<? extends NameValuePair> params) {
         RequestTask.execute(new Runnable() {
             public void run() {
-                JsonElement answer;
+                JsonElement answer = null;
                 try {
                     answer = RequestTask.post(params);
                 } catch (Exception e) {
                     Log.w("MainNetworkManager", "requestSyncEx " + e);
-                    callback.error();
-                    return;
                 }
-                callback.completeReturn(answer, answer != null);
+                if (answer == null) {
+                    callback.error();
+                } else {
+                    callback.completeReturn(answer, true);
+                }
             }
         });
     }
