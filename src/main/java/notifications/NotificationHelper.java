@@ -27,4 +27,13 @@ public class NotificationHelper {
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarms.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + days * DAY_MILLIS, pending);
     }
+
+    /**
+     * Cancels the reminder set by schedule: the same broadcast, whatever its extras.
+     */
+    public static void cancel(Context context) {
+        Intent intent = new Intent(context, NotificationReceiver.class);
+        PendingIntent pending = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(pending);
+    }
 }

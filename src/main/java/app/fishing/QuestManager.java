@@ -158,19 +158,25 @@ public class QuestManager {
     }
 
     /**
-     * Only action 4 with param 6 counts, as one unit toward quest 0.
+     * Action 4 with param 6, 5 or 11 counts as one unit toward quest 0, 6 or 7.
      */
     public boolean onAction(int actionId, int param) {
         if (actionId == 4 && param == 6) {
             advance(0, 1);
+            return true;
+        } else if (actionId == 4 && param == 5) {
+            advance(6, 1);
+            return true;
+        } else if (actionId == 4 && param == 11) {
+            advance(7, 1);
             return true;
         }
         return false;
     }
 
     /**
-     * Params 3 and 29 add the param2 amount to the special quests 3 and 4. Params 12 and 17 add
-     * one unit to quests 1 and 2.
+     * Params 3, 29, 40 and 56 add the param2 amount to the special quests 3, 4, 5 and 8. Params
+     * 12 and 17 add one unit to quests 1 and 2.
      */
     public boolean onTrigger(int triggerId, int param, float param2) {
         if (triggerId == 10) {
@@ -185,6 +191,12 @@ public class QuestManager {
                 return true;
             } else if (param == 29) {
                 advance(4, param2);
+                return true;
+            } else if (param == 40) {
+                advance(5, param2);
+                return true;
+            } else if (param == 56) {
+                advance(8, param2);
                 return true;
             }
         }

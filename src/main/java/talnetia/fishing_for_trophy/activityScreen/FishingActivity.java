@@ -62,11 +62,12 @@ public class FishingActivity extends Activity implements SensorEventListener {
     public void handleStartFishing() {
         if (!getIntent().getBooleanExtra("StartFishing", false)) return;
         MyAppData.fishingScene.setStateListener(this::onSceneState);
-        // The scene's state is static: a new session shows no landed fish, reels nothing and
-        // has no cast in flight.
+        // The scene's state is static: a new session shows no landed fish, reels nothing, has no
+        // cast in flight and an empty fight meter.
         MyAppData.soundMuted = false;
         MyAppData.gameOver = false;
         MyAppData.sceneReady = false;
+        MyAppData.fishSpawnRate = 0f;
         // The lakes take the fifteen lake files in turn.
         MyAppData.ship.animFrame = GameState.fisherManager.getLakeType().ordinal() % ConstPack.LakeFilenames.length;
         MyAppData.loadLake(true);
@@ -81,7 +82,7 @@ public class FishingActivity extends Activity implements SensorEventListener {
     /**
      * Casts the selected bait when all tackle is there and the lure hangs at the rod. The fish
      * that will bite is chosen now from the lake's fish that take this bait, and the tackle's
-     * limit becomes waveSpeed; a landed fish still shown is put away first.
+     * limit becomes waveSpeed; a landed fish still shown is put away first, and reeling ends.
      */
     void cast() {
         FisherManager fm = GameState.fisherManager;
@@ -102,10 +103,9 @@ public class FishingActivity extends Activity implements SensorEventListener {
             MyAppData.showToast(getString(R.string.fishing_no_bite));
             return;
         }
-        if (MyAppData.soundMuted) {
-            MyAppData.touchHandler.action = 2;
-            MyAppData.fishingScene.onKeyAction(0, 0);
-        }
+        // The scene's key action ends reeling left on by a lost fish or a broken line.
+        if (MyAppData.soundMuted) MyAppData.touchHandler.action = 2;
+        MyAppData.fishingScene.onKeyAction(0, 0);
         MyAppData.selectedFishType = biting.get(MyAppData.random.nextInt(biting.size()));
         MyAppData.waveSpeed = fm.getMaxWeightAllowed();
         fm.useBait();

@@ -119,7 +119,7 @@ public class InventoryActivity extends BaseActivity implements AdapterView.OnIte
             t.needMinLevel = m.needMinLevel;
         } else if (o instanceof FishFoodModel) {
             FishFoodModel m = (FishFoodModel) o;
-            t = new TackleFish(m.name, m.cost, m.count, m.imageID, TackleFish.CONST_FISHFOOD, 0, m.isSelect, m.countTimeEnd);
+            t = new TackleFish(m.type.toNameFood(), m.cost, m.count, m.imageID, TackleFish.CONST_FISHFOOD, 0, m.isSelect, m.countTimeEnd);
             t.needMinLevel = m.needMinLevel;
         }
         return t;

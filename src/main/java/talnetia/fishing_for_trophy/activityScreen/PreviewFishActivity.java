@@ -109,8 +109,8 @@ public class PreviewFishActivity extends Activity implements TopActivityTracker.
 
         ConfigManager.BigFishData bigFishData = GameState.config.getRecordFish(selectFish);
         // The holder block stays hidden when the config has no record for this fish or its uid
-        // contains a 0.
-        if(bigFishData == null || bigFishData.u.contains("0")){
+        // is "0".
+        if(bigFishData == null || bigFishData.u.equals("0")){
             bodyLayout.setVisibility(View.GONE);
         }else {
             ArrayList<BasicNameValuePair> backParams = new ArrayList<BasicNameValuePair>();

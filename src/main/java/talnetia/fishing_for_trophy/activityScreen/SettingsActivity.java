@@ -78,6 +78,7 @@ public class SettingsActivity extends Activity implements SeekBar.OnSeekBarChang
             // loadFisherManager reads 0 as unset and turns it into 1, so "off" is stored as 2.
             fisher.Notif = isChecked ? 1 : 2;
             if (isChecked) NotificationHelper.schedule(this, 1);
+            else NotificationHelper.cancel(this);
         }
         fisher.saveFisherManager(fisher);
     }

@@ -198,11 +198,11 @@ public class Speedometer extends View {
 
     @Override
     protected void onMeasure(int widthMsr, int heightMsr) {
-        final int widthMode = MeasureSpec.getMode(50);
-        final int widthSize = MeasureSpec.getSize(50);
+        final int widthMode = MeasureSpec.getMode(widthMsr);
+        final int widthSize = MeasureSpec.getSize(widthMsr);
 
-        final int heightMode = MeasureSpec.getMode(50);
-        final int heightSize = MeasureSpec.getSize(50);
+        final int heightMode = MeasureSpec.getMode(heightMsr);
+        final int heightSize = MeasureSpec.getSize(heightMsr);
 
         final int width = resolveMeasure(widthMode, widthSize);
         final int height = resolveMeasure(heightMode, heightSize);

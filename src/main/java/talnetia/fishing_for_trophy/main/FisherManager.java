@@ -896,8 +896,8 @@ public class FisherManager  implements Serializable{
         return currentMyWeight;
     }
     /**
-     * Only the unit label switches at 1. The number is printed as passed, with three decimals.
-     * Example: 0.5 gives "0.500 " followed by the gram label.
+     * From 1 up the kilograms are printed with three decimals; below 1 the grams, rounded.
+     * Example: 0.5 gives "500 " followed by the gram label.
      */
     public String getWeightFish2Text(float _myWeightCurrent,Context _context)
     {
@@ -905,7 +905,7 @@ public class FisherManager  implements Serializable{
         if (_myWeightCurrent >= 1) {
             txtWeight = String.format("%.3f ", _myWeightCurrent) + _context.getResources().getString(R.string.txtWeightMinKilogram);
         } else {
-            txtWeight = String.format("%.3f ", _myWeightCurrent) + _context.getResources().getString(R.string.txtWeightMinGram);
+            txtWeight = String.format("%.0f ", _myWeightCurrent * 1000) + _context.getResources().getString(R.string.txtWeightMinGram);
         }
         return txtWeight;
     }

@@ -157,10 +157,12 @@ public class LakesAndRecordsTest {
     @Test
     public void recordsListOpensTheFishCardWithItsRecordHolder() throws Exception {
         GameState.fisherManager.addRecordFish(6, 3.5f);
+        GameState.fisherManager.addRecordFish(12, 0.42f);
         FishsListActivity records = open(main, main.findViewById(R.id.button_records), FishsListActivity.class);
         LinearLayout rows = records.findViewById(R.id.body_fish_list);
         assertEquals(89, rows.getChildCount());
         assertEquals("Щука: 3.500 кг", ((TextView) rows.getChildAt(6)).getText().toString());
+        assertEquals("Плотва: 420 г", ((TextView) rows.getChildAt(12)).getText().toString());
 
         PreviewFishActivity card = open(records, rows.getChildAt(6), PreviewFishActivity.class);
         awaitServer();
