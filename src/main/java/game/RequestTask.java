@@ -32,7 +32,7 @@ public class RequestTask {
     }
 
     /**
-     * The server's answer; null when it answered nothing or could not be reached.
+     * The server's answer; null when it answered nothing. An unreachable server throws.
      */
     public static JsonElement post(List<? extends NameValuePair> params) throws IOException {
         String body = new RelaseVersion().makePostRequestForSuffix("", new ArrayList<NameValuePair>(params));

@@ -57,14 +57,19 @@ public class BitmapUtils {
         InputStream is = null;
         try {
             is = assets.open(name);
-            return BitmapFactory.decodeStream(is);
-        } catch (IOException e) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeStream(is, null, options);
             options.inSampleSize = calcSampleSize(options, reqWidth, reqHeight);
             options.inJustDecodeBounds = false;
-            return BitmapFactory.decodeStream(is, null, options);
+            // The bounds pass consumed the stream, so the pixels come from a new one.
+            is.close();
+            is = assets.open(name);
+            Bitmap bitmap = BitmapFactory.decodeStream(is, null, options);
+            is.close();
+            return bitmap;
+        } catch (IOException e) {
+            return null;
         }
     }
     // endregion
@@ -110,7 +115,7 @@ public class BitmapUtils {
 
     // region ROTATE + TINT
     public static Bitmap rotateAndTint(Context context, Bitmap srcBitmap, boolean doTint) {
-        Bitmap outBitmap = Bitmap.createBitmap(srcBitmap.getWidth(), srcBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap outBitmap = Bitmap.createBitmap(srcBitmap.getHeight(), srcBitmap.getWidth(), Bitmap.Config.ARGB_8888);
         Canvas canvasTintBitmap = new Canvas(outBitmap);
         Paint paint = new Paint();
         if (doTint) {
@@ -118,7 +123,7 @@ public class BitmapUtils {
             paint.setColorFilter(filter);
         }
         Matrix matrix = new Matrix();
-        // The rotated copy is drawn at the origin of a bitmap sized like the unrotated source.
+        // The rotated copy is drawn at the origin of a bitmap with the source's sides swapped.
         matrix.postRotate(-90);
         Bitmap rotated = Bitmap.createBitmap(srcBitmap, 0, 0, srcBitmap.getWidth(), srcBitmap.getHeight(), matrix, true);
         canvasTintBitmap.drawBitmap(rotated, 0, 0, paint);
@@ -184,7 +189,7 @@ public class BitmapUtils {
         try {
             is = assets.open(name);
             resultBitmap = BitmapFactory.decodeStream(is);
-
+            is.close();
         } catch (IOException ignored) {
 
         }

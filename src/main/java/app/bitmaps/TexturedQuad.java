@@ -618,6 +618,13 @@ public class TexturedQuad {
 		}
         	
     	options.inPreferredConfig = Bitmap.Config.ARGB_8888; 
+    	try 
+    	{
+    		is.close();
+    	} 
+    	catch(IOException e) 
+    	{
+    	}
     	is = context.getResources().openRawResource(resourceId);
 
         try 
@@ -695,7 +702,7 @@ public class TexturedQuad {
     
     /**
      * buffer holds width × height × 4 RGBA bytes. The first call without a texture allocates
-     * storage; later calls overwrite from (0, 0) and must fit inside the first size.
+     * storage of the padded size; every call writes from (0, 0) and must fit inside it.
      */
     public void uploadTexture(GL10 gl, Context context, ByteBuffer buffer, int width, int height)
     {          
@@ -730,12 +737,9 @@ public class TexturedQuad {
     	
         if(newTexture) 
         {
-        	gl.glTexImage2D(GL10.GL_TEXTURE_2D, 0, GL10.GL_RGBA, width, height, 0, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, buffer);              
+        	gl.glTexImage2D(GL10.GL_TEXTURE_2D, 0, GL10.GL_RGBA, paddedWidth, paddedHeight, 0, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, null);              
         } 
-        else 
-        {
-        	gl.glTexSubImage2D(GL10.GL_TEXTURE_2D, 0, 0, 0, width, height, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, buffer);
-		}
+        gl.glTexSubImage2D(GL10.GL_TEXTURE_2D, 0, 0, 0, width, height, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, buffer);
     }
     
     /**

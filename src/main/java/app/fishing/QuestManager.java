@@ -243,14 +243,14 @@ public class QuestManager {
             quest.setImageId(ConstPack.FishDataType.eFish_Zhereh.toImg());
             quests.add(quest);
 
-            quest = new Quest(10, 7, "Чехонь", "Вылови в любом пруду рыбу (Чехонь 3.0 кг.)");
+            quest = new Quest(10, 3.0f, "Чехонь", "Вылови в любом пруду рыбу (Чехонь 3.0 кг.)");
             quest.setCount(100);
             quest.setSpecial(true);
             quest.setValue(1, ConstPack.FishDataType.eFish_Chehon.ordinal()); // type of the item
             quest.setImageId(ConstPack.FishDataType.eFish_Chehon.toImg());
             quests.add(quest);
 
-            quest = new Quest(4, 1, "Мотыль", "Открой Магазин и купи наживку (Мотыль 2 шт.)");
+            quest = new Quest(4, 2, "Мотыль", "Открой Магазин и купи наживку (Мотыль 2 шт.)");
             quest.setCount(40);
             quest.setValue(1, ConstPack.BaitDataType.eFish_Moth.ordinal()); // type of the item
             quest.setImageId(ConstPack.BaitDataType.eFish_Moth.toImg());
@@ -330,6 +330,13 @@ public class QuestManager {
             QuestManager questManager = new QuestManager(context);
             save(questManager);
             return questManager;
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 

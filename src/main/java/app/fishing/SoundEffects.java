@@ -24,10 +24,11 @@ public class SoundEffects {
 
     /**
      * Loop count -1 makes SoundPool repeat the sound until stop() is called. The returned stream
-     * id, not resId, is what stop() and setRate() take. 0 means nothing played.
+     * id, not resId, is what stop() and setRate() take. 0 means nothing played, as for an id that
+     * was never loaded.
      */
     public int startLoop(int resId) {
-        if (resId != -1 && soundPool != null && soundIds != null) {
+        if (resId != -1 && soundPool != null && soundIds != null && soundIds.get(resId) != null) {
             float volume = GameState.fisherManager.SoundVolume;
             return soundPool.play(soundIds.get(resId), volume, volume, 1, -1, 1.01f);
         }

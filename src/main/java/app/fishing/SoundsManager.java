@@ -31,7 +31,7 @@ public class SoundsManager {
                 }
 
                 mediaPlayer = MediaPlayer.create(context, resourceId);
-                mediaPlayer.setVolume(40, 40);
+                mediaPlayer.setVolume(GameState.fisherManager.SoundVolume, GameState.fisherManager.SoundVolume);
                 mediaPlayer.start();
             }
         } catch (Exception e) {

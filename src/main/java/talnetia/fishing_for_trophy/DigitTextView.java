@@ -36,9 +36,8 @@ public class DigitTextView extends FrameLayout {
     }
     /**
      * Animates one step, and the end listener calls this again until the target is reached. Steps
-     * shrink as the gap closes, so a decrease never passes the target: from 500 to 90 it goes 425,
-     * 390, 355, 320, 285, 270, and so on, then by 1. When rising, delt is negative, so the step is
-     * always 1.
+     * shrink as the gap closes, so the value never passes the target: from 500 to 90 it goes 425,
+     * 390, 355, 320, 285, 270, and so on, then by 1. Rising takes the same steps.
      */
     public void setValue(final float target){
         // Only true before any text is shown; afterwards the appended separator keeps the text
@@ -49,7 +48,7 @@ public class DigitTextView extends FrameLayout {
             currentTextView.setText(currentValue + separator);
         }
        final float current = Float.parseFloat(currentValue);
-        float delt = current - target;
+        float delt = Math.abs(current - target);
         if(delt>400){
             step = 75;
         }else if(delt>200){

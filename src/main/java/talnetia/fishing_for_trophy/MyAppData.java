@@ -357,7 +357,11 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 		ship.fishType = ConstPack.LakeFishType[ship.animFrame];
 		lakeLoader.selectFish(ship.fishType.ordinal());
 
-
+		// Frames below 24 give group 0; the rest give group 1, which uses the saltwater fish list.
+		if (ship.animFrame<24)
+			lakeGroup=0;
+		else
+			lakeGroup=1;
 
 		if (lakeGroup == 0)
 		{
@@ -390,11 +394,6 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 			ship.y = coord.y * 40;
 		}
 		needsRefresh = false;
-		// Frames below 24 give group 0; the rest give group 1, which uses the saltwater fish list.
-		if (ship.animFrame<24)
-			lakeGroup=0;
-		else
-			lakeGroup=1;
 
 		// Runs last so the scene and manager see the loaded lake, fish type and start point.
 		fishingScene.initScene();

@@ -56,7 +56,15 @@ public class BitmapUtilsTest {
         int tint = context.getColor(R.color.ColorFilter);
         assertEquals(tint, turned.getPixel(1, 3));
         assertEquals(Color.TRANSPARENT, turned.getPixel(1, 0));
+        Bitmap wide = Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888);
+        wide.eraseColor(Color.RED);
+        Bitmap tall = BitmapUtils.rotateAndTint(context, wide, false);
+        assertEquals(2, tall.getWidth());
+        assertEquals(Color.RED, tall.getPixel(1, 3));
         assertEquals(tint, BitmapUtils.tintBitmap(context, src).getPixel(0, 0));
+
+        // A 64x64 asset asked for 16x16 decodes at 32x32.
+        assertEquals(32, BitmapUtils.loadAssetBitmap(context, "ava/avatar_0_0.png", 16, 16).getWidth());
 
         // Texture sides are padded to powers of two.
         assertEquals(512, PowerOfTwo.nextPowerOfTwo(300));

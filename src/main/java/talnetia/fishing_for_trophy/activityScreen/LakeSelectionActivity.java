@@ -72,7 +72,7 @@ public class LakeSelectionActivity extends Activity implements TopActivityTracke
 
                     startActivityForResult(intent, MyAppData.idSlotC);
 
-                    overridePendingTransition(R.anim.activity_down_up_close_enter, R.anim.activity_down_up_close_enter);
+                    overridePendingTransition(R.anim.activity_down_up_close_enter, R.anim.activity_down_up_close_exit);
                 }else{
                     // The lake is stored and saved before idSlotT is returned, so the caller sees
                     // the new lake.
@@ -127,10 +127,10 @@ public class LakeSelectionActivity extends Activity implements TopActivityTracke
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
-        getWindow().getDecorView().setSystemUiVisibility(2);//скрыть панель
-        // The theme and locale are applied before super.onCreate and setContentView, so the
-        // inflated layout uses both.
+        // The theme and locale are applied before the decor view, super.onCreate and
+        // setContentView, so the window and the inflated layout use both.
         setTheme(R.style.Theme_Scanword_style_full_time_revers);
+        getWindow().getDecorView().setSystemUiVisibility(2);//скрыть панель
 
         LocaleUtil.applyLocale(this);
 

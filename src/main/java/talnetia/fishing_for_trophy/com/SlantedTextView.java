@@ -215,9 +215,10 @@ public class SlantedTextView extends View {
         float centerY = textPlacement[3];
         float rotation = textPlacement[4];
 
-        // The rotation stays on the canvas, so anything drawn after this is also rotated.
+        // The rotation is undone by restoring the save drawBackground took.
         canvas.rotate(rotation, centerX, centerY);
         canvas.drawText(text, textX, textY, textPaint);
+        canvas.restore();
     }
 
     /**

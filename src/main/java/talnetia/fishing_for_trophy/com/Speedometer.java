@@ -129,7 +129,7 @@ public class Speedometer extends View {
 
         arcPaint.setColor(needleColor);
 
-        float st = currentSpeed;
+        float st = currentSpeed / maxSpeed * 180;
         arcPath.reset();
         arcPath.addArc(arcBounds, st + 182, 3);
         arcClipBounds.left = arcBounds.left;
@@ -173,7 +173,7 @@ public class Speedometer extends View {
 
         valuePaint = new Paint(labelPaint);
         valuePaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        ringPaint.setShadowLayer(3.0f, 0f, 0f, 0xFFFFFFFF);
+        valuePaint.setShadowLayer(3.0f, 0f, 0f, 0xFFFFFFFF);
         valuePaint.setTextSize(65);
         valuePaint.setTypeface(Typeface.SANS_SERIF);
         valuePaint.setColor(0xFFFFFFFF);

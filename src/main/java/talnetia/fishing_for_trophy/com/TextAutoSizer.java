@@ -244,7 +244,7 @@ public class TextAutoSizer {
     }
 
     private void setLineLimit(int lineLimit) {
-        this.lineLimit = lineLimit;
+        this.maxLines = lineLimit;
         resize();
     }
 
@@ -381,7 +381,7 @@ public class TextAutoSizer {
     }
 
     public int getLineLimit() {
-        return this.lineLimit;
+        return this.maxLines;
     }
 
     public float getMaxTextSize() {

@@ -62,6 +62,7 @@ public class BaitModel {
 
         this.textureID = model.textureID;
         this.type = model.type;
+        this.indexOfList = model.indexOfList;
         this.fishsDataType = model.fishsDataType;
         this.needMinLevel = model.needMinLevel;
         this.isSelect = model.isSelect;

@@ -25,7 +25,7 @@ public class FishFoodModel {
 
         Long timeEnd = countTimeEnd;
 
-        int time = (int) (timeEnd - diff);
+        int time = (int) Math.max(0, timeEnd - diff);
 
         // 125 seconds left gives 2 minutes; the next line gives 5 seconds, padded to "2:05".
         int minuty = (time % 3600) / 60;

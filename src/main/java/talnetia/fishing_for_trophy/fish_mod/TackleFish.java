@@ -45,7 +45,7 @@ public class TackleFish {
         if(countTimeEnd > 0){
             Long timeEnd = countTimeEnd;
 
-            int time = (int) (timeEnd - diff);
+            int time = (int) Math.max(0, timeEnd - diff);
 
             int minuty = (time % 3600) / 60;
             int sec = time % 60;

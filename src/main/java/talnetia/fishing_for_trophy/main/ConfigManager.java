@@ -73,7 +73,7 @@ public class ConfigManager implements Serializable {
      */
     public ConfigManager loadConfigManager(Context context)
     {
-        BufferedReader br ;
+        BufferedReader br = null;
         ConfigManager config_manager;
         try {
             br = new BufferedReader( new FileReader(MainActivity.FILE_DIR+"/configManager.txt"));
@@ -94,6 +94,13 @@ public class ConfigManager implements Serializable {
             System.out.println(  "Error reading file '" + MainActivity.FILE_DIR +"/configManager.txt" + "'");
             config_manager = new ConfigManager(context);
             saveConfigManager(config_manager);
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return config_manager;
     }

@@ -748,9 +748,9 @@ public class ConstPack {
 			new FishModel("Лаврак Полосатый", kTexture_eFish_Lavrack_striped, 0.7f, 4f, 10f, 6f, 10f, 1.0f,new LakeDataType[]{LakeDataType.eLake_12, LakeDataType.eLake_14}),
 			new FishModel("Тилапия Голубая", kTexture_eFish_Tilyapia_blue, 0.7f, 2.7f, 10f, 6f, 10f, 1.0f,new LakeDataType[]{LakeDataType.eLake_13, LakeDataType.eLake_15}),
 			new FishModel("Тилапия Нильская", kTexture_eFish_Tilyapia_nile, 0.7f, 4.3f, 10f, 6f, 10f, 1.0f,new LakeDataType[]{LakeDataType.eLake_12, LakeDataType.eLake_16}),
-			new FishModel("Лосось Каспийский", kTexture_eFish_Caspian_Salmon, 52.7f, 4.3f, 10f, 6f, 10f, 1.0f,new LakeDataType[]{LakeDataType.eLake_6, LakeDataType.eLake_7,LakeDataType.eLake_10, LakeDataType.eLake_14, LakeDataType.eLake_15, LakeDataType.eLake_17, LakeDataType.eLake_18}),
-			new FishModel("Форель Озерная", kTexture_eFish_Lake_Trout, 8.7f, 4.3f, 10f, 6f, 10f, 1.0f,new LakeDataType[]{LakeDataType.eLake_6, LakeDataType.eLake_7,LakeDataType.eLake_10, LakeDataType.eLake_14, LakeDataType.eLake_16, LakeDataType.eLake_17, LakeDataType.eLake_18}),
-			new FishModel("Чавыча", kTexture_eFish_Chinook, 61.7f, 4.3f, 10f, 6f, 10f, 1.0f,new LakeDataType[]{LakeDataType.eLake_17,LakeDataType.eLake_18}),
+			new FishModel("Лосось Каспийский", kTexture_eFish_Caspian_Salmon, 0.7f, 52.7f, 10f, 6f, 10f, 1.0f,new LakeDataType[]{LakeDataType.eLake_6, LakeDataType.eLake_7,LakeDataType.eLake_10, LakeDataType.eLake_14, LakeDataType.eLake_15, LakeDataType.eLake_17, LakeDataType.eLake_18}),
+			new FishModel("Форель Озерная", kTexture_eFish_Lake_Trout, 0.7f, 8.7f, 10f, 6f, 10f, 1.0f,new LakeDataType[]{LakeDataType.eLake_6, LakeDataType.eLake_7,LakeDataType.eLake_10, LakeDataType.eLake_14, LakeDataType.eLake_16, LakeDataType.eLake_17, LakeDataType.eLake_18}),
+			new FishModel("Чавыча", kTexture_eFish_Chinook, 0.7f, 61.7f, 10f, 6f, 10f, 1.0f,new LakeDataType[]{LakeDataType.eLake_17,LakeDataType.eLake_18}),
 
 	};
 
@@ -813,14 +813,14 @@ public class ConstPack {
 	{
 
 			new SpinningModel("Lord", R.drawable.spinning_lord, 25, 10, 0.7f, 1),
-			new SpinningModel("Cottus", R.drawable.spinning_lord, 12, 25, 1.3f, 2),
-			new SpinningModel("Fantom Pole", R.drawable.spinning_lord, 15, 35, 2.8f, 2),
-			new SpinningModel("Okama", R.drawable.spinning_lord, 17, 50, 4.2f, 3),
-			new SpinningModel("Cottus 245", R.drawable.spinning_lord, 10, 70, 7.5f, 3),
-			new SpinningModel("Cottus 765", R.drawable.spinning_lord, 23, 160, 12.3f, 4),
-			new SpinningModel("Ibero", R.drawable.spinning_lord, 10, 180, 18.6f, 4),
-			new SpinningModel("Cooper Adjust", R.drawable.spinning_lord, 15, 250, 25.2f, 5),
-			new SpinningModel("Fantom Picker", R.drawable.spinning_lord, 8, 320, 32.7f, 5),
+			new SpinningModel("Cottus", R.drawable.spinning_cottus, 12, 25, 1.3f, 2),
+			new SpinningModel("Fantom Pole", R.drawable.spinning_fantompole, 15, 35, 2.8f, 2),
+			new SpinningModel("Okama", R.drawable.spinning_okama, 17, 50, 4.2f, 3),
+			new SpinningModel("Cottus 245", R.drawable.spinning_cottus222, 10, 70, 7.5f, 3),
+			new SpinningModel("Cottus 765", R.drawable.spinning_cottus777, 23, 160, 12.3f, 4),
+			new SpinningModel("Ibero", R.drawable.spinning_ibero, 10, 180, 18.6f, 4),
+			new SpinningModel("Cooper Adjust", R.drawable.spinning_cooperadjust, 15, 250, 25.2f, 5),
+			new SpinningModel("Fantom Picker", R.drawable.spinning_fantompicker, 8, 320, 32.7f, 5),
 			new SpinningModel("7", R.drawable.spinning_7, 25, 430, 43.8f, 6),
 			new SpinningModel("8", R.drawable.spinning_8, 18, 600, 50.7f, 6),
 			new SpinningModel("9", R.drawable.spinning_9, 12, 900, 55.7f, 7),
@@ -830,7 +830,7 @@ public class ConstPack {
 			new SpinningModel("Kingston", R.drawable.spinning_13, 15, 6800, 80.2f, 9),
 			new SpinningModel("Mamba", R.drawable.spinning_14, 20, 8200, 95.4f, 9),
 			new SpinningModel("Viper", R.drawable.spinning_15, 15, 12000, 120.5f, 10),
-			new SpinningModel("Viper 2", R.drawable.spinning_15, 16, 18000, 165.5f, 10),
+			new SpinningModel("Viper 2", R.drawable.spinning_16, 16, 18000, 165.5f, 10),
 	};
 
 	/**

@@ -328,12 +328,20 @@ public class FisherManager  implements Serializable{
     public void checkData() {
         if (this.Fish_Hook == null) {
             this.Fish_Hook = new HashMap<>();
-            HookModel cur = ConstPack.Hook_DataList.get(ConstPack.HookDataType.eFish_1);
+            // A copy with the starter kit's values, as the constructor gives it.
+            HookModel cur = new HookModel();
+            cur.setModel(ConstPack.Hook_DataList.get(ConstPack.HookDataType.eFish_1));
             cur.isSelect = true;
+            cur.cost = 0;
+            cur.count = 999;
+            cur.isTren = true;
             this.Fish_Hook.put(ConstPack.HookDataType.eFish_1.toName(), cur);
         }
         if (this.Fish_FishFood == null) {
             this.Fish_FishFood = new HashMap<>();
+        }
+        if (this.recordsFishs == null) {
+            this.recordsFishs = new HashMap<>();
         }
         if (this.CurrentTimeDay == 0) {
             this.CurrentTimeDay = 35400;
@@ -379,10 +387,11 @@ public class FisherManager  implements Serializable{
      */
     public FisherManager loadFisherManager(Context mContext) {
         FisherManager Managers;
+        BufferedReader br = null;
 
         try {
             FileReader fr = new FileReader(MainActivity.FILE_DIR + "/fisherManager.txt");
-            BufferedReader br = new BufferedReader(fr);
+            br = new BufferedReader(fr);
                 // Only the first line is read. This works because saveFisherManager writes the
                 // whole object as one compact JSON line.
                 String line = br.readLine();
@@ -410,6 +419,13 @@ public class FisherManager  implements Serializable{
             System.out.println("Error reading file '" + MainActivity.FILE_DIR + "/fisherManager.txt" + "'");
             Managers = new FisherManager(mContext);
             saveFisherManager(Managers);
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e) {
+                }
+            }
         }
         // A missing Notif reads back as 0, so 0 is treated as unset and mapped to 1.
         if(Managers.Notif==0) Managers.Notif=1;

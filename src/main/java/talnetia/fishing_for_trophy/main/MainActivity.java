@@ -77,6 +77,7 @@ public class MainActivity extends Activity implements View.OnClickListener, TopA
 	public static MainActivity mMainActivity;
 
 	public static boolean isOpenFishActivity = false;
+	private CountDownTimer dayTimer;
 
 	/**
 	 * Measures available memory once and caches it in MyAppData.lastTouchTime, with 0 meaning "not
@@ -99,10 +100,10 @@ public class MainActivity extends Activity implements View.OnClickListener, TopA
 	protected void onCreate(Bundle savedInstanceState) {
 
 
-			getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-			// The theme is set before super.onCreate and setContentView so it applies to the
-			// inflated layout.
+			// The theme is set before the decor view, super.onCreate and setContentView so it
+			// applies to the window and the inflated layout.
 			setTheme(R.style.Theme_Scanword_style_full_time_revers);
+			getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
 			RequestTask.init(this);
 			super.onCreate(savedInstanceState);
@@ -120,8 +121,8 @@ public class MainActivity extends Activity implements View.OnClickListener, TopA
 			MyAppData.soundPlayer = null;
             SoundsManager.attach(this);
 
-			// A new 3-thread pool is created on every onCreate. getExecutorService returns the
-			// most recent one.
+			// A new 3-thread pool is created on every onCreate and shut down in onDestroy.
+			// getExecutorService returns the most recent one.
 			executorService = Executors.newFixedThreadPool(3);
 
 			vendorId = DeviceInfo.getVendorId();
@@ -246,10 +247,10 @@ public class MainActivity extends Activity implements View.OnClickListener, TopA
 			// onCreate already runs on the UI thread, so this runnable executes immediately on a
 			// thread with a Looper, which CountDownTimer needs. It runs 86,400,000 ms with a tick
 			// every 1000 ms, giving up to 86,400 ticks. Tick exceptions are logged so the timer
-			// keeps running. onFinish sets 86400, the seconds in a day.
+			// keeps running. onFinish sets 86400, the seconds in a day. onDestroy cancels it.
 			runOnUiThread(new Runnable(){public void run(){
 				// Таймер на сутки, тикает раз в секунду.
-				new CountDownTimer(1000*60*60*24,1000) {
+				dayTimer = new CountDownTimer(1000*60*60*24,1000) {
 					public void onTick(long millisUntilFinished) {
 
 						try{
@@ -389,6 +390,13 @@ public class MainActivity extends Activity implements View.OnClickListener, TopA
 		super.onResume();
 		GameState.tutorialManager.setActivity(this);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		dayTimer.cancel();
+		executorService.shutdown();
+		super.onDestroy();
 	}
 
 

@@ -59,7 +59,7 @@ public class NotificationAlarmService extends Service {
         mNotificationManager.notify(1, notification);
         
         Log.v("AlarmService", "onCreate  NotificationAlarmService "+intent.getExtras().getString("EXTRA_NOTIFICATION_MESSAGE")+" "+intent.getExtras().getString("EXTRA_NOTIFICATION_ID"));
-        
+        stopSelf(startId);
         return super.onStartCommand(intent, flags, startId);
     }
 

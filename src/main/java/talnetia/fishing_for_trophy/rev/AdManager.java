@@ -161,6 +161,9 @@ public class AdManager {
         if (main_body != null) {
           // Clearing first keeps repeated initAd calls from stacking several banners in main_body.
           main_body.removeAllViews();
+          if (adViewAdMob != null) {
+            adViewAdMob.destroy();
+          }
           if (mActivityCurrent == null) {
             Log.d("AdManager", "mActivityCurrent null");
           }
@@ -364,7 +367,7 @@ public class AdManager {
 
   /**
    * Always returns false. The interstitial callback fires just before show, not on close. With
-   * nothing cached, it starts a load and shows nothing.
+   * nothing cached, it starts a load and shows nothing; after a show, the next one is loaded.
    */
   public boolean openAD(Activity adActivity)
   {
@@ -380,6 +383,9 @@ public class AdManager {
               mVideoManInterstitial.onSucess();
             }
             interstitialAdMob.show(adActivity);
+            // A shown interstitial is spent: the next one is loaded in its place.
+            interstitialAdMob = null;
+            loadInterstitialAd();
           }
           else
           {

@@ -49,7 +49,7 @@ import org.apache.http.params.HttpParams;
 import org.apache.http.util.EntityUtils;
 
 public class RelaseVersion {
-    public static final String SERVER_URL = "http://studio.example/games/relase_version/";
+    public static final String SERVER_URL = "https://studio.example/games/relase_version/";
 
     /**
      * The game server's address: the setting game.server (a system property), else SERVER_URL.
@@ -79,6 +79,7 @@ public class RelaseVersion {
         HttpParams params = client.getParams();
         client = new DefaultHttpClient(new ThreadSafeClientConnManager(params,
                 mgr.getSchemeRegistry()), params);
+        mgr.shutdown();
         return client;
     }
 
@@ -145,12 +146,12 @@ public class RelaseVersion {
     public String makePostRequestForSuffix(String urlSuffix, List<NameValuePair> vars) throws ClientProtocolException,
             IOException, OutOfMemoryError, HttpHostConnectException {
         String response = "";
+        DefaultHttpClient 	httpClient = getThreadSafeClient();
 
         try {
             Log.v("MainNetworkManager", "make request for url suffix " + urlSuffix);
             HttpPost post = new HttpPost(serverUrl());
             post.setEntity(new UrlEncodedFormEntity(vars));
-            DefaultHttpClient 	httpClient = getThreadSafeClient();
 
             Log.v("MainNetworkManager", "start request for url suffix " + urlSuffix);
             HttpResponse httpResponse = httpClient.execute(post);
@@ -158,10 +159,12 @@ public class RelaseVersion {
 
             response = EntityUtils.toString(httpResponse.getEntity());
 
-        } catch (Exception e) {
+        } catch (RuntimeException e) {
             Log.v("MainNetworkManager", "makePostRequestForSuffix " + e);
 
 
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
 
 
@@ -218,7 +221,7 @@ public class RelaseVersion {
 
     }
 
-    public class QustomDialogFragment extends DialogFragment implements View.OnClickListener {
+    public static class QustomDialogFragment extends DialogFragment implements View.OnClickListener {
 
         protected int layoutResId = R.layout.dialog_relase_version;
         private View mCustomView = null;
@@ -244,6 +247,7 @@ public class RelaseVersion {
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setStyle(STYLE_NO_TITLE, R.style.Dialog); // убираем заголовок
+            mConfigData = (ConfigData) getArguments().getSerializable("config");
         }
 
         @Override
@@ -373,12 +377,15 @@ public class RelaseVersion {
 
         public QustomDialogFragment setMessage(ConfigData obj) {
             mConfigData = obj;
+            Bundle arguments = new Bundle();
+            arguments.putSerializable("config", obj);
+            setArguments(arguments);
             return this;
         }
 
     }
 
-    public class ConfigData implements Serializable {
+    public static class ConfigData implements Serializable {
         @SerializedName("t")
         public String t;
         @SerializedName("d")
@@ -387,7 +394,7 @@ public class RelaseVersion {
         public ConfigStoresData[] strs;
     }
 
-    public class ConfigStoresData implements Serializable {
+    public static class ConfigStoresData implements Serializable {
         @SerializedName("n")
         public String n;
         @SerializedName("u")

@@ -10,13 +10,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.SoundPool;
 import android.view.MotionEvent;
 
 import app.fishing.GameState;
 import app.fishing.QuestManager;
+import app.fishing.SoundEffects;
 
 import gldevice.GLDevice;
 
+import java.lang.reflect.Field;
 import java.util.Random;
 
 import org.junit.Before;
@@ -27,12 +30,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 
 import talnetia.fishing_for_trophy.MyAppData;
 import talnetia.fishing_for_trophy.R;
+import talnetia.fishing_for_trophy.fish_mod.BaitModel;
 import talnetia.fishing_for_trophy.main.ConstPack;
 import talnetia.fishing_for_trophy.main.FisherManager;
+import talnetia.fishing_for_trophy.mod.Common;
 
 @RunWith(RobolectricTestRunner.class)
 public class FishingActivityTest {
@@ -132,6 +138,39 @@ public class FishingActivityTest {
         assertEquals(30 + 0.7f * weight, fm.getMoneyOrig(), 1e-4f);
         assertEquals(weight, GameState.questManager.load(app).getQuests().get(3).progress, 1e-6f);
         assertEquals(MyAppData.resultCodeUpdated, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aSalmonIsPaidAtThePricePerKg() {
+        GameState.fisherManager.setLakeType(ConstPack.LakeDataType.eLake_6);
+        BaitModel fly = new BaitModel(ConstPack.Bait_DataList.get(ConstPack.BaitDataType.eFish_LiveFly));
+        GameState.fisherManager.Fish_Bait.put(ConstPack.BaitDataType.eFish_LiveFly.toName(), fly);
+        GameState.fisherManager.getBaitModel().isSelect = false;
+        fly.isSelect = true;
+        activity.handleStartFishing();
+        activity.findViewById(R.id.button_cast).performClick();
+        frames(300, () -> MyAppData.hasCatch);
+        assertEquals(ConstPack.FishDataType.eFish_Caspian_Salmon, MyAppData.selectedFishType);
+        reel();
+        frames(600, () -> MyAppData.soundMuted);
+        frames(5, () -> false);
+        assertEquals(30 + 0.7f * MyAppData.splashAlpha, saved().getMoneyOrig(), 1e-4f);
+    }
+
+    @Test
+    public void reelingSoundLoopsAndAnUnloadedSoundIsSkipped() throws Exception {
+        castAndWaitForBite();
+        reel();
+        frames(5, () -> false);
+        Field pool = SoundEffects.class.getDeclaredField("soundPool");
+        pool.setAccessible(true);
+        ShadowSoundPool sounds = shadowOf((SoundPool) pool.get(MyAppData.soundPlayer));
+        assertEquals(0, sounds.getResourcePlaybacks(R.raw.cast).get(0).loop);
+        assertEquals(-1, sounds.getResourcePlaybacks(R.raw.reeling).get(0).loop);
+
+        SoundEffects unloaded = new SoundEffects();
+        unloaded.init(app);
+        assertEquals(0, unloaded.startLoop(Common.Sounds.kSound_Reeling.ordinal()));
     }
 
     @Test

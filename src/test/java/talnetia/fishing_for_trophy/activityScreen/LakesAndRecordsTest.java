@@ -51,7 +51,7 @@ public class LakesAndRecordsTest {
     @Before
     public void startGame() throws Exception {
         File data = File.createTempFile("game-server", ".properties");
-        Files.writeString(data.toPath(), "record.6=7:21.4\nuser.7.avatar=0101010101\n");
+        Files.writeString(data.toPath(), "record.6=7:21.4\nuser.7.avatar=0101010101\nrecord.12=105:1.1\nuser.105.avatar=0101010101\n");
         server = new GameServer(data);
         server.start(0);
         serverUrl = System.getProperty("game.server");
@@ -156,6 +156,10 @@ public class LakesAndRecordsTest {
 
     @Test
     public void recordsListOpensTheFishCardWithItsRecordHolder() throws Exception {
+        GameState.fisherManager.recordsFishs = null; // a save without records
+        GameState.fisherManager.saveFisherManager(GameState.fisherManager);
+        GameState.fisherManager = GameState.fisherManager.loadFisherManager(main);
+        open(main, main.findViewById(R.id.button_records), FishsListActivity.class);
         GameState.fisherManager.addRecordFish(6, 3.5f);
         GameState.fisherManager.addRecordFish(12, 0.42f);
         FishsListActivity records = open(main, main.findViewById(R.id.button_records), FishsListActivity.class);
@@ -172,6 +176,9 @@ public class LakesAndRecordsTest {
         assertEquals(2, ((LinearLayout) card.findViewById(R.id.body_baits_list)).getChildCount());
         assertEquals("id7", ((TextView) card.findViewById(R.id.textView_login)).getText().toString());
         assertEquals(View.VISIBLE, card.findViewById(R.id.ll_body_fisher).getVisibility());
+        PreviewFishActivity zeroInUid = open(records, rows.getChildAt(12), PreviewFishActivity.class);
+        awaitServer();
+        assertEquals("id105", ((TextView) zeroInUid.findViewById(R.id.textView_login)).getText().toString());
 
         PreviewFishActivity noRecord = open(records, rows.getChildAt(0), PreviewFishActivity.class);
         assertEquals(View.GONE, noRecord.findViewById(R.id.ll_body_fisher).getVisibility());

@@ -88,11 +88,14 @@ public class SettingsUserTest {
         Intent intent = shadowOf(menu).getNextStartedActivityForResult().intent;
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
         int[] players = {0};
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players[0]++);
+        ShadowMediaPlayer[] last = {null};
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> { players[0]++; last[0] = shadow; });
+        ShadowMediaPlayer.setMediaInfoProvider(clip -> new ShadowMediaPlayer.MediaInfo()); // the clips play
 
         SeekBar sound = settings.findViewById(R.id.seekBar_sound);
         sound.setProgress(50);
         SoundsManager.play(settings, R.raw.clicks);
+        assertEquals(0.5f, last[0].getLeftVolume(), 0f);
         sound.setProgress(0);
         SoundsManager.play(settings, R.raw.clicks);
         assertEquals(1, players[0]);

@@ -123,9 +123,11 @@ public class TackleTest {
         for (int i = 0; i < 3; i++) GameState.questManager.onTrigger(10, ConstPack.FishDataType.eFish_Roach.ordinal(), 0.2f);
         assertEquals(30 - 6 - 6 + 10 + 15, GameState.fisherManager.getMoney(), 0);
         GameState.questManager.onAction(4, ConstPack.BaitDataType.eFish_Moth.ordinal());
-        GameState.questManager.onTrigger(10, ConstPack.FishDataType.eFish_Chehon.ordinal(), 4f);
-        assertEquals("4.0", GameState.questManager.getQuests().get(5).getProgressText()); // by weight
-        GameState.questManager.onTrigger(10, ConstPack.FishDataType.eFish_Chehon.ordinal(), 4f);
+        GameState.questManager.onTrigger(10, ConstPack.FishDataType.eFish_Chehon.ordinal(), 2f);
+        assertEquals("2.0", GameState.questManager.getQuests().get(5).getProgressText()); // by weight
+        assertEquals(30 - 6 - 6 + 10 + 15, GameState.fisherManager.getMoney(), 0); // one of two Мотыль
+        GameState.questManager.onAction(4, ConstPack.BaitDataType.eFish_Moth.ordinal());
+        GameState.questManager.onTrigger(10, ConstPack.FishDataType.eFish_Chehon.ordinal(), 1f); // the 3.0 kg asked
         assertEquals(30 - 6 - 6 + 10 + 15 + 40 + 100, GameState.fisherManager.getMoney(), 0);
 
         start(); // the saved quests come back

@@ -37,24 +37,29 @@ public class WidgetsTest {
                 .addAttribute(R.attr.slantTextColor, "#ffffffff").addAttribute(R.attr.slantTextSize, "12px").build());
         Speedometer speedometer = new Speedometer(activity, Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.currentSpeed, "50").addAttribute(R.attr.maxSpeed, "100")
-                .addAttribute(R.attr.zoneColor1, "#ff00ff00").build());
+                .addAttribute(R.attr.zoneColor1, "#ff00ff00").addAttribute(R.attr.needleColor, "#ff0000ff").build());
         AutofitTextView autofit = new AutofitTextView(activity, Robolectric.buildAttributeSet()
                 .addAttribute(android.R.attr.maxLines, "1").addAttribute(android.R.attr.textSize, "40px")
                 .addAttribute(R.attr.minTextSize, "10px").build());
+        AutofitTextView oneLine = new AutofitTextView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.lineLimit, "1").addAttribute(android.R.attr.textSize, "40px").build());
         DigitTextView digits = new DigitTextView(activity, null);
         LinearLayout layout = new LinearLayout(activity);
         layout.addView(slant, 80, 80);
         layout.addView(speedometer);
         layout.addView(autofit, 100, 60);
         layout.addView(digits, 100, 60);
+        layout.addView(oneLine, 100, 60);
         activity.setContentView(layout);
 
         autofit.setText("Трофей");
+        oneLine.setText("Трофей");
         shadowOf(Looper.getMainLooper()).idle();
         float size = autofit.getTextSize();
         assertTrue(size > 10 && size < 40 && autofit.getPaint().measureText("Трофей") <= 100);
         autofit.setText("Трофейный улов недели");
         assertEquals(10, autofit.getTextSize(), 0);
+        assertTrue(oneLine.getTextSize() < 40 && oneLine.getPaint().measureText("Трофей") <= 100); // app:lineLimit
 
         digits.setValue(5);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -68,6 +73,10 @@ public class WidgetsTest {
         assertEquals(0xff00ff00, dialPixel(dial, -171));
         assertEquals(0xffffa500, dialPixel(dial, -99));
         assertNotEquals(0xffffa500, dialPixel(dial, -47));
+        assertEquals(0xff0000ff, dialPixel(dial, -86.5)); // the needle at half the dial
+        speedometer.measure(View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY));
+        assertEquals(150, speedometer.getMeasuredWidth());
     }
 
     private static Bitmap drawn(View view) {

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.GameServer;
 import talnetia.fishing_for_trophy.R;
@@ -79,17 +80,24 @@ public class ServerJobsTest {
 
     @Test
     public void firstStartOfTheDayShowsTheNewerRelease() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         waitForServer();
 
+        View view = releaseDialog(screen.get());
+        assertEquals("Новая версия 1.2", ((TextView) view.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Скачать обновление", ((TextView) view.findViewById(R.id.textViewUrl1)).getText().toString());
+        assertEquals(View.GONE, view.findViewById(R.id.bodyUrl2).getVisibility());
+
+        screen.recreate(); // turned: the dialog comes back with its text
+        assertEquals("Новая версия 1.2", ((TextView) releaseDialog(screen.get()).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    private static View releaseDialog(MainActivity activity) {
         DialogFragment dialog = null;
         for (android.app.Fragment f : activity.getFragmentManager().getFragments()) {
             dialog = (DialogFragment) f;
         }
         assertNotNull(dialog);
-        View view = dialog.getView();
-        assertEquals("Новая версия 1.2", ((TextView) view.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("Скачать обновление", ((TextView) view.findViewById(R.id.textViewUrl1)).getText().toString());
-        assertEquals(View.GONE, view.findViewById(R.id.bodyUrl2).getVisibility());
+        return dialog.getView();
     }
 }

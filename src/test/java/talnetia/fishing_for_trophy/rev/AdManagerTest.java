@@ -35,9 +35,12 @@ public class AdManagerTest {
         final List<String> events = new ArrayList<>();
         ads.setVideoManInterstitial(() -> events.add("interstitial"));
         ads.openAD(activity);
+        ads.openAD(activity); // the shown one is spent; the next is still loading
         assertTrue(ads.isLoadRewardedVideoAd(activity));
         ads.openADReward(activity, () -> events.add("reward"));
-        assertEquals(List.of("interstitial", "reward"), events);
+        shadowOf(Looper.getMainLooper()).idle();
+        ads.openAD(activity);
+        assertEquals(List.of("interstitial", "reward", "interstitial"), events);
     }
 
     @Test
