@@ -201,7 +201,6 @@ public class TextAutoSizer {
 
     private TextPaint textPaint;
     private boolean enabled;
-    private int lineLimit;
     private float maxTextSize;
     private float minTextSize;
     private float precision;
