@@ -1,17 +1,17 @@
 package database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import sqlite.SqlStatement;
-
-public abstract class InsertionAdapter<T> extends SharedSqlStatement {
+public abstract class InsertionAdapter<T> extends SharedSQLiteStatement {
 
     /**
      * Binds and runs one insert on the shared statement. The statement is released even when
      * binding or the insert throws.
      */
     public final void insert(T parameters) {
-        final SqlStatement stmt = acquire();
+        final SupportSQLiteStatement stmt = acquire();
         try {
             bind(stmt, parameters);
             stmt.executeInsert();
@@ -20,7 +20,7 @@ public abstract class InsertionAdapter<T> extends SharedSqlStatement {
         }
     }
 
-    protected abstract void bind(SqlStatement statement, T parameters);
+    protected abstract void bind(SupportSQLiteStatement statement, T parameters);
 
     public InsertionAdapter(RoomDatabase database) {
         super(database);

@@ -1,13 +1,15 @@
 package database;
 
-import sqlite.SqlProgram;
-import sqlite.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import java.util.Arrays;
 
 /**
  * A pooled query that holds bound values until bindTo copies them onto a real program. Instances
  * are reused through queryPool, so a query must not be touched after release.
  */
-public class RoomSqlQuery implements SqlQuery, SqlProgram {
+public class RoomSqlQuery implements SupportSQLiteQuery, SupportSQLiteProgram {
     final int capacity;
     /**
      * Keyed by capacity, so the pool keeps at most one query per capacity. Every read and write
@@ -131,7 +133,7 @@ public class RoomSqlQuery implements SqlQuery, SqlProgram {
 
     // Type codes: 1 null, 2 long, 3 double, 4 string, 5 blob.
     @Override
-    public void bindTo(SqlProgram target) {
+    public void bindTo(SupportSQLiteProgram target) {
         // Starts at 1 to match SQLite parameter numbering. An index whose type is still 0 matches
         // no branch and gets no call on the target.
         int index = 1;
@@ -159,5 +161,11 @@ public class RoomSqlQuery implements SqlQuery, SqlProgram {
     @Override
     public void bindNull(int index) {
         types[index] = 1;
+    }
+
+    // Every index binds null, as after bindNull.
+    @Override
+    public void clearBindings() {
+        Arrays.fill(types, 1);
     }
 }

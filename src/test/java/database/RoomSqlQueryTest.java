@@ -7,6 +7,7 @@ import android.database.Cursor;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import sqlite.SqlStatement;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoomSqlQueryTest {
@@ -36,7 +35,7 @@ public class RoomSqlQueryTest {
             }
 
             @Override
-            protected void bind(SqlStatement statement, Object[] row) {
+            protected void bind(SupportSQLiteStatement statement, Object[] row) {
                 statement.bindString(1, (String) row[0]);
                 statement.bindDouble(2, (Double) row[1]);
             }
