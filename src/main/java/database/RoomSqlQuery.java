@@ -4,6 +4,9 @@ import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.Arrays;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * A pooled query that holds bound values until bindTo copies them onto a real program. Instances
@@ -15,11 +18,11 @@ public class RoomSqlQuery implements SupportSQLiteQuery, SupportSQLiteProgram {
      * Keyed by capacity, so the pool keeps at most one query per capacity. Every read and write
      * happens under this map's own monitor.
      */
-    static final java.util.TreeMap<Integer, database.RoomSqlQuery> queryPool = new java.util.TreeMap<Integer, database.RoomSqlQuery>();
-    private volatile java.lang.String sql;
+    static final TreeMap<Integer, RoomSqlQuery> queryPool = new TreeMap<Integer, RoomSqlQuery>();
+    private volatile String sql;
     final long[] longs;
     final double[] doubles;
-    final java.lang.String[] strings;
+    final String[] strings;
     final byte[][] blobs;
     private final int[] types;
     int argCount;
@@ -32,7 +35,7 @@ public class RoomSqlQuery implements SupportSQLiteQuery, SupportSQLiteProgram {
         types = new int[size];
         longs = new long[size];
         doubles = new double[size];
-        strings = new java.lang.String[size];
+        strings = new String[size];
         blobs = new byte[size][];
     }
 
@@ -40,15 +43,14 @@ public class RoomSqlQuery implements SupportSQLiteQuery, SupportSQLiteProgram {
      * Returns the smallest pooled query whose capacity is at least argumentCount, or a new one
      * sized exactly. With pooled capacities 3 and 8, a request for 5 takes the 8.
      */
-    public static database.RoomSqlQuery acquire(java.lang.String query, int argumentCount) {
-        java.util.TreeMap<java.lang.Integer, database.RoomSqlQuery> treeMap = queryPool;
-        synchronized(treeMap) {
-            java.util.Map.Entry<java.lang.Integer, database.RoomSqlQuery> entry = treeMap.ceilingEntry(argumentCount);
+    public static RoomSqlQuery acquire(String query, int argumentCount) {
+        synchronized(queryPool) {
+            Map.Entry<Integer, RoomSqlQuery> entry = queryPool.ceilingEntry(argumentCount);
             if(entry != null) {
                 // Removed while still under the lock, so no other caller can be handed the same
                 // instance.
-                treeMap.remove(entry.getKey());
-                database.RoomSqlQuery sqlQuery = entry.getValue();
+                queryPool.remove(entry.getKey());
+                RoomSqlQuery sqlQuery = entry.getValue();
                 // Bindings from the earlier use are not cleared, so every index up to
                 // argumentCount must be bound again.
                 sqlQuery.setSql(query, argumentCount);
@@ -56,19 +58,18 @@ public class RoomSqlQuery implements SupportSQLiteQuery, SupportSQLiteProgram {
             }
         }
         // Built outside the lock. A new query is not shared until release puts it in the pool.
-        database.RoomSqlQuery query1 = new database.RoomSqlQuery(argumentCount);
-        query1.setSql(query, argumentCount);
-        return query1;
+        RoomSqlQuery sqlQuery = new RoomSqlQuery(argumentCount);
+        sqlQuery.setSql(query, argumentCount);
+        return sqlQuery;
     }
 
     // Once the pool holds more than 15 queries, drops the largest ones until 10 remain.
     private static void trimQueryPool() {
-        java.util.TreeMap<java.lang.Integer, database.RoomSqlQuery> treeMap = queryPool;
-        if(treeMap.size() > 15) {
+        if(queryPool.size() > 15) {
             // With 16 entries, 6 are removed and 10 remain. This runs only from release, which
             // already holds the pool lock.
-            int toRemove = treeMap.size() - 10;
-            java.util.Iterator<java.lang.Integer> iterator = treeMap.descendingKeySet().iterator();
+            int toRemove = queryPool.size() - 10;
+            Iterator<Integer> iterator = queryPool.descendingKeySet().iterator();
             while(true) {
                 int next = toRemove - 1;
                 if(toRemove <= 0) {
@@ -96,16 +97,15 @@ public class RoomSqlQuery implements SupportSQLiteQuery, SupportSQLiteProgram {
     }
 
     @Override
-    public void bindString(int index, java.lang.String str) {
+    public void bindString(int index, String str) {
         types[index] = 4;
         strings[index] = str;
     }
 
     public void release() {
-        java.util.TreeMap<java.lang.Integer, database.RoomSqlQuery> treeMap = queryPool;
-        synchronized(treeMap) {
+        synchronized(queryPool) {
             // put replaces any pooled query of the same capacity, and that one is dropped.
-            treeMap.put(capacity, this);
+            queryPool.put(capacity, this);
             trimQueryPool();
         }
     }
@@ -116,13 +116,13 @@ public class RoomSqlQuery implements SupportSQLiteQuery, SupportSQLiteProgram {
         doubles[index] = value;
     }
 
-    void setSql(java.lang.String sql, int argCount) {
+    void setSql(String sql, int argCount) {
         this.sql = sql;
         this.argCount = argCount;
     }
 
     @Override
-    public java.lang.String getSql() {
+    public String getSql() {
         return sql;
     }
 
