@@ -173,7 +173,7 @@ public class AdManager {
           AdRequest adRequest = new AdRequest.Builder().build();
           adViewAdMob.loadAd(adRequest);
 
-          ((Activity) mActivityCurrent).runOnUiThread(new Runnable() {
+          mActivityCurrent.runOnUiThread(new Runnable() {
             @Override
             public void run() {
               adViewAdMob.setAdListener(new AdListener() {
