@@ -18,7 +18,9 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.OutputStreamWriter;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -35,7 +37,7 @@ public class GameServer {
     public GameServer(File file) throws IOException {
         this.file = file;
         try (InputStream in = new FileInputStream(file)) {
-            data.load(new java.io.InputStreamReader(in, StandardCharsets.UTF_8));
+            data.load(new InputStreamReader(in, StandardCharsets.UTF_8));
         }
     }
 
@@ -144,7 +146,7 @@ public class GameServer {
 
     private void save() throws IOException {
         try (OutputStream out = new FileOutputStream(file)) {
-            data.store(new java.io.OutputStreamWriter(out, StandardCharsets.UTF_8), "game server data");
+            data.store(new OutputStreamWriter(out, StandardCharsets.UTF_8), "game server data");
         }
     }
 
