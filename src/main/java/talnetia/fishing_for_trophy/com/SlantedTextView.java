@@ -23,9 +23,9 @@ public class SlantedTextView extends View {
      * view. The value comes from attribute index 2 with no range check.
      */
     public static final int MODE_TL = 0; // top left
-    public static final int MODE_RB = 1; // right bottom
-    public static final int MODE_BR = 2; // bottom right
-    public static final int MODE_LB = 3; // left bottom
+    public static final int MODE_TR = 1; // top right
+    public static final int MODE_BL = 2; // bottom left
+    public static final int MODE_BR = 3; // bottom right
 
     public static final int MODE_D = 4; // diagonal
     public static final int MODE_R = 5; // right
@@ -89,7 +89,7 @@ public class SlantedTextView extends View {
 
                 return info;
 
-            case MODE_RB:
+            case MODE_TR:
             case MODE_R:
                 // Shifting the bounds and centre by half the slant moves the text along the band
                 // toward the far corner.
@@ -108,7 +108,7 @@ public class SlantedTextView extends View {
 
                 return info;
 
-            case MODE_BR:
+            case MODE_BL:
             case MODE_B:
                 textBounds = new Rect(0, slantSizeHalf, width, height + slantSizeHalf);
                 textBoxF = new RectF(textBounds);
@@ -126,7 +126,7 @@ public class SlantedTextView extends View {
 
                 return info;
 
-            case MODE_LB:
+            case MODE_BR:
             case MODE_LBR:
                 textBounds = new Rect(slantSizeHalf, slantSizeHalf, width + slantSizeHalf, height + slantSizeHalf);
                 textBoxF = new RectF(textBounds);
@@ -165,28 +165,28 @@ public class SlantedTextView extends View {
                 path = cornerTopLeft(path, width, height);
                 break;
 
-            case MODE_RB:
-                path = cornerRightBottom(path, width, height);
+            case MODE_TR:
+                path = cornerTopRight(path, width, height);
+                break;
+
+            case MODE_BL:
+                path = cornerBottomLeft(path, width, height);
                 break;
 
             case MODE_BR:
                 path = cornerBottomRight(path, width, height);
                 break;
 
-            case MODE_LB:
-                path = cornerBottomLeft(path, width, height);
-                break;
-
             case MODE_D:
-                path = diagonalTopRight(path, width, height);
+                path = halfTopLeft(path, width, height);
                 break;
 
             case MODE_R:
-                path = stripRight(path, width, height);
+                path = halfTopRight(path, width, height);
                 break;
 
             case MODE_B:
-                path = stripBottom(path, width, height);
+                path = halfBottomLeft(path, width, height);
                 break;
 
             case MODE_LBR:
@@ -234,7 +234,7 @@ public class SlantedTextView extends View {
         return path;
     }
 
-    private Path cornerRightBottom(Path path, int w, int h) {
+    private Path cornerTopRight(Path path, int w, int h) {
         path.lineTo(w, h);
         path.lineTo(w, h - slantSize);
         path.lineTo(slantSize, 0);
@@ -242,7 +242,7 @@ public class SlantedTextView extends View {
         return path;
     }
 
-    private Path cornerBottomLeft(Path path, int w, int h) {
+    private Path cornerBottomRight(Path path, int w, int h) {
         path.moveTo(0, h);
         path.lineTo(slantSize, h);
         path.lineTo(w, slantSize);
@@ -251,7 +251,7 @@ public class SlantedTextView extends View {
         return path;
     }
 
-    private Path cornerBottomRight(Path path, int w, int h) {
+    private Path cornerBottomLeft(Path path, int w, int h) {
         path.lineTo(w, h);
         path.lineTo(w - slantSize, h);
         path.lineTo(0, slantSize);
@@ -259,21 +259,21 @@ public class SlantedTextView extends View {
         return path;
     }
 
-    private Path diagonalTopRight(Path path, int w, int h) {
+    private Path halfTopLeft(Path path, int w, int h) {
         path.lineTo(0, h);
         path.lineTo(w, 0);
 
         return path;
     }
 
-    private Path stripRight(Path path, int w, int h) {
+    private Path halfTopRight(Path path, int w, int h) {
         path.lineTo(w, 0);
         path.lineTo(w, h);
 
         return path;
     }
 
-    private Path stripBottom(Path path, int w, int h) {
+    private Path halfBottomLeft(Path path, int w, int h) {
         path.lineTo(w, h);
         path.lineTo(0, h);
 
