@@ -278,8 +278,8 @@ public class MapsView extends ImageView {
             if (myLakeDataType.toName() == point.lake.toName()) {
                 // pointSize/2 is integer division before widening to float, so an odd size rounds
                 // down. For example, pointSize 20 gives a 40 px ring centred on the 20 px dot.
-                float factor = pointSize/2;
-                canvas.drawOval(new RectF(point.area.left - factor, point.area.top - factor, point.area.left + pointSize + factor, point.area.top + pointSize + factor), selectPaint);
+                float ringMargin = pointSize/2;
+                canvas.drawOval(new RectF(point.area.left - ringMargin, point.area.top - ringMargin, point.area.left + pointSize + ringMargin, point.area.top + pointSize + ringMargin), selectPaint);
             }
             // Drawn last so the red dot stays on top of the label and the selection ring.
             canvas.drawOval(new RectF(point.area.left, point.area.top, point.area.left + pointWidth, point.area.top + pointSize), redPaint);
@@ -298,14 +298,14 @@ public class MapsView extends ImageView {
             case MotionEvent.ACTION_DOWN:
                 // Logs the touch as the same whole percentages that rebuildPoints uses. Float
                 // division by a zero size yields no exception.
-                int xx = (int)(x * 100.0f / viewWidth);
-                int yy = (int)(y * 100.0f / viewHeight);
+                int xPercent = (int)(x * 100.0f / viewWidth);
+                int yPercent = (int)(y * 100.0f / viewHeight);
                 LakePoint sel = findPointAt((int)x,(int)y);
                 if(sel != null){
                     if(selectListener != null) selectListener.onLakeSelected(sel.lake);
                     Log.i("TAG","УРА выбрано " + sel.lake.toNameLake());
                 }
-                Log.i("TAG", "ACTION_DOWN " + xx + ", " + yy);
+                Log.i("TAG", "ACTION_DOWN " + xPercent + ", " + yPercent);
                 break;
 
             case MotionEvent.ACTION_MOVE:

@@ -97,8 +97,8 @@ public class Speedometer extends View {
         // The band stops at the current speed or its own end, whichever is lower, scaled to a 180
         // degree sweep. Speed 150 of max 300 gives 90 degrees, drawn as 4 degree segments starting
         // at -180, -176 … -92.
-        float st = endValue > currentSpeed ? currentSpeed : (float) endValue;
-        float limit = st / maxSpeed * 180;
+        float bandEnd = endValue > currentSpeed ? currentSpeed : (float) endValue;
+        float limit = bandEnd / maxSpeed * 180;
         for(int i = -180; i < limit - 180; i+= 4) {
             arcPath.addArc(arcBounds, i, 4);
             arcClipBounds.left = arcBounds.left;
@@ -129,9 +129,9 @@ public class Speedometer extends View {
 
         arcPaint.setColor(needleColor);
 
-        float st = currentSpeed / maxSpeed * 180;
+        float needleAngle = currentSpeed / maxSpeed * 180;
         arcPath.reset();
-        arcPath.addArc(arcBounds, st + 182, 3);
+        arcPath.addArc(arcBounds, needleAngle + 182, 3);
         arcClipBounds.left = arcBounds.left;
         arcClipBounds.top = arcBounds.top;
         canvas.drawPath(arcPath, arcPaint);
@@ -217,7 +217,7 @@ public class Speedometer extends View {
     }
 
     @Override
-    protected void onSizeChanged(int width, int height, int r2, int r3) {
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
         // Radius is the smaller side divided by 2.5, leaving a margin for the stroke, so 720 gives
         // 288. arcBounds relies on the centre set in onMeasure.
         if (width > height) {
@@ -245,15 +245,15 @@ public class Speedometer extends View {
 
     }
 
-    private int resolveMeasure(int widthMode, int widthSize) {
+    private int resolveMeasure(int mode, int size) {
         int result;
 
         // AT_MOST and EXACTLY both take the offered size. Any other mode falls back to the
         // preferred size.
-        switch (widthMode) {
+        switch (mode) {
             case MeasureSpec.AT_MOST:
             case MeasureSpec.EXACTLY:
-                result = widthSize;
+                result = size;
                 break;
             default:
                 result = getPreferredSize();
