@@ -32,7 +32,7 @@ public class DigitTextView extends FrameLayout {
         // offset again on each step.
         nextTextView.setTranslationY(getHeight());
         currentValue = "0";
-        setValue((float) 0);
+        setValue(0);
     }
     /**
      * Animates one step, and the end listener calls this again until the target is reached. Steps

@@ -97,7 +97,7 @@ public class Speedometer extends View {
         // The band stops at the current speed or its own end, whichever is lower, scaled to a 180
         // degree sweep. Speed 150 of max 300 gives 90 degrees, drawn as 4 degree segments starting
         // at -180, -176 … -92.
-        float bandEnd = endValue > currentSpeed ? currentSpeed : (float) endValue;
+        float bandEnd = endValue > currentSpeed ? currentSpeed : endValue;
         float limit = bandEnd / maxSpeed * 180;
         for(int i = -180; i < limit - 180; i+= 4) {
             arcPath.addArc(arcBounds, i, 4);
