@@ -130,7 +130,7 @@ public class LakeSelectionActivity extends Activity implements TopActivityTracke
         // The theme and locale are applied before the decor view, super.onCreate and
         // setContentView, so the window and the inflated layout use both.
         setTheme(R.style.Theme_Scanword_style_full_time_revers);
-        getWindow().getDecorView().setSystemUiVisibility(2);//скрыть панель
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);//скрыть панель
 
         LocaleUtil.applyLocale(this);
 

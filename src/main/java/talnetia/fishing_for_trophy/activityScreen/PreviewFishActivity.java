@@ -64,7 +64,7 @@ public class PreviewFishActivity extends Activity implements TopActivityTracker.
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
-        getWindow().getDecorView().setSystemUiVisibility(2);//скрыть панель
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);//скрыть панель
         setTheme(R.style.Theme_Scanword_style_full_time_revers);
 
         LocaleUtil.applyLocale(this);

@@ -86,7 +86,7 @@ public class MainActivity extends Activity implements View.OnClickListener, TopA
 	 */
 	public static long getAvailMem() {
 		if (MyAppData.lastTouchTime ==0 ) {
-			ActivityManager actManager = (ActivityManager)getContext().getSystemService(getContext().ACTIVITY_SERVICE);
+			ActivityManager actManager = (ActivityManager)getContext().getSystemService(Context.ACTIVITY_SERVICE);
 			ActivityManager.MemoryInfo memInfo = new ActivityManager.MemoryInfo();
 			actManager.getMemoryInfo(memInfo);
 			MyAppData.lastTouchTime = memInfo.availMem;
