@@ -92,8 +92,6 @@ public class PreviewFishActivity extends Activity implements TopActivityTracker.
         Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_fish_fall);
         img_fish.setAnimation(anim);
 
-        ConstPack.FishDataType selectedFishDataType = ConstPack.FishDataType.values()[selectFish];
-
         ConstPack.FishDataType selFishDataType = ConstPack.FishDataType.values()[selectFish];
         FishModel fishModel = ConstPack.Fish_DataList.get(selFishDataType);
 

@@ -43,8 +43,6 @@ public class QuestActivity extends BaseActivity
             typeInt = (int) value;
         }else if(value instanceof Double){
             typeInt = ((Double) value).intValue();
-
-            typeInt = Integer.valueOf(typeInt +"");
         }
         return typeInt;
     }
@@ -93,9 +91,7 @@ public class QuestActivity extends BaseActivity
                 {
                     int typeInt = toInt(quest.getValue(1));
 
-                    ConstPack.BaitDataType value = ConstPack.BaitDataType.values()[typeInt];
-                    // Looking up values() by ordinal gives back the same constant.
-                    ConstPack.BaitDataType baitType = ConstPack.BaitDataType.values()[value.ordinal()];
+                    ConstPack.BaitDataType baitType = ConstPack.BaitDataType.values()[typeInt];
 
                     quest.setImageId(baitType.toImg());
                 }break;
@@ -103,8 +99,7 @@ public class QuestActivity extends BaseActivity
                 {
                     int typeInt = toInt(quest.getValue(1));
 
-                    ConstPack.FishDataType value = ConstPack.FishDataType.values()[typeInt];
-                    ConstPack.FishDataType fishDataType = ConstPack.FishDataType.values()[value.ordinal()];
+                    ConstPack.FishDataType fishDataType = ConstPack.FishDataType.values()[typeInt];
 
                     quest.setImageId(fishDataType.toImg());
                 }break;
