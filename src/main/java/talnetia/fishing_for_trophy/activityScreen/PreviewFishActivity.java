@@ -64,7 +64,7 @@ public class PreviewFishActivity extends Activity implements TopActivityTracker.
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
-        getWindow().getDecorView().setSystemUiVisibility(2);//скрыть панель
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);//скрыть панель
         setTheme(R.style.Theme_Scanword_style_full_time_revers);
 
         LocaleUtil.applyLocale(this);
@@ -91,8 +91,6 @@ public class PreviewFishActivity extends Activity implements TopActivityTracker.
         ImageView img_fish = (ImageView) findViewById(R.id.imageView_fish);
         Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_fish_fall);
         img_fish.setAnimation(anim);
-
-        ConstPack.FishDataType selectedFishDataType = ConstPack.FishDataType.values()[selectFish];
 
         ConstPack.FishDataType selFishDataType = ConstPack.FishDataType.values()[selectFish];
         FishModel fishModel = ConstPack.Fish_DataList.get(selFishDataType);
