@@ -158,16 +158,17 @@ public class QuestManager {
     }
 
     /**
-     * Action 4 with param 6, 5 or 11 counts as one unit toward quest 0, 6 or 7.
+     * Action 4 with the dough, moth or frog bait's ordinal counts as one unit toward quest 0, 6
+     * or 7.
      */
     public boolean onAction(int actionId, int param) {
-        if (actionId == 4 && param == 6) {
+        if (actionId == 4 && param == ConstPack.BaitDataType.eFish_Dough.ordinal()) {
             advance(0, 1);
             return true;
-        } else if (actionId == 4 && param == 5) {
+        } else if (actionId == 4 && param == ConstPack.BaitDataType.eFish_Moth.ordinal()) {
             advance(6, 1);
             return true;
-        } else if (actionId == 4 && param == 11) {
+        } else if (actionId == 4 && param == ConstPack.BaitDataType.eFish_Frog.ordinal()) {
             advance(7, 1);
             return true;
         }
@@ -175,27 +176,27 @@ public class QuestManager {
     }
 
     /**
-     * Params 3, 29, 40 and 56 add the param2 amount to the special quests 3, 4, 5 and 8. Params
-     * 12 and 17 add one unit to quests 1 and 2.
+     * A bleak, zhereh, chehon or amur catfish adds the param2 amount to the special quests 3, 4, 5
+     * and 8. A roach or bluebone adds one unit to quests 1 and 2.
      */
     public boolean onTrigger(int triggerId, int param, float param2) {
         if (triggerId == 10) {
-            if (param == 3) {
+            if (param == ConstPack.FishDataType.eFish_Bleak.ordinal()) {
                 advance(3, param2);
                 return true;
-            } else if (param == 12) {
+            } else if (param == ConstPack.FishDataType.eFish_Roach.ordinal()) {
                 advance(1, 1);
                 return true;
-            } else if (param == 17) {
+            } else if (param == ConstPack.FishDataType.eFish_Bluebone.ordinal()) {
                 advance(2, 1);
                 return true;
-            } else if (param == 29) {
+            } else if (param == ConstPack.FishDataType.eFish_Zhereh.ordinal()) {
                 advance(4, param2);
                 return true;
-            } else if (param == 40) {
+            } else if (param == ConstPack.FishDataType.eFish_Chehon.ordinal()) {
                 advance(5, param2);
                 return true;
-            } else if (param == 56) {
+            } else if (param == ConstPack.FishDataType.eFish_Amur_catfish.ordinal()) {
                 advance(8, param2);
                 return true;
             }
