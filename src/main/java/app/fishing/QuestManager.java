@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 
 import com.google.gson.Gson;
 
+import talnetia.fishing_for_trophy.fish_mod.TackleFish;
 import talnetia.fishing_for_trophy.main.ConstPack;
 import talnetia.fishing_for_trophy.main.MainActivity;
 
@@ -158,17 +159,17 @@ public class QuestManager {
     }
 
     /**
-     * Action 4 with the dough, moth or frog bait's ordinal counts as one unit toward quest 0, 6
-     * or 7.
+     * Buying dough, moth or frog bait (CONST_BAIT with the bait's ordinal) counts as one unit
+     * toward quest 0, 6 or 7.
      */
     public boolean onAction(int actionId, int param) {
-        if (actionId == 4 && param == ConstPack.BaitDataType.eFish_Dough.ordinal()) {
+        if (actionId == TackleFish.CONST_BAIT && param == ConstPack.BaitDataType.eFish_Dough.ordinal()) {
             advance(0, 1);
             return true;
-        } else if (actionId == 4 && param == ConstPack.BaitDataType.eFish_Moth.ordinal()) {
+        } else if (actionId == TackleFish.CONST_BAIT && param == ConstPack.BaitDataType.eFish_Moth.ordinal()) {
             advance(6, 1);
             return true;
-        } else if (actionId == 4 && param == ConstPack.BaitDataType.eFish_Frog.ordinal()) {
+        } else if (actionId == TackleFish.CONST_BAIT && param == ConstPack.BaitDataType.eFish_Frog.ordinal()) {
             advance(7, 1);
             return true;
         }
@@ -180,7 +181,7 @@ public class QuestManager {
      * and 8. A roach or bluebone adds one unit to quests 1 and 2.
      */
     public boolean onTrigger(int triggerId, int param, float param2) {
-        if (triggerId == 10) {
+        if (triggerId == TackleFish.CONST_FISH) {
             if (param == ConstPack.FishDataType.eFish_Bleak.ordinal()) {
                 advance(3, param2);
                 return true;
@@ -212,58 +213,58 @@ public class QuestManager {
         if (quests == null) {
             quests = new ArrayList<>();
 
-            Quest quest = new Quest(4, 1, "Тесто", "Открой Магазин и купи наживку (Тесто 1 шт.)");
+            Quest quest = new Quest(TackleFish.CONST_BAIT, 1, "Тесто", "Открой Магазин и купи наживку (Тесто 1 шт.)");
             quest.setCount(10);
             quest.setValue(1, ConstPack.BaitDataType.eFish_Dough.ordinal()); // type of the item
             quest.setImageId(ConstPack.BaitDataType.eFish_Dough.toImg());
             quests.add(quest);
 
-            quest = new Quest(10, 3, "Плотва", "Вылови в любом пруду рыбу (Плотва 3 шт.)");
+            quest = new Quest(TackleFish.CONST_FISH, 3, "Плотва", "Вылови в любом пруду рыбу (Плотва 3 шт.)");
             quest.setCount(15);
             quest.setValue(1, ConstPack.FishDataType.eFish_Roach.ordinal()); // type of the item
             quest.setImageId(ConstPack.FishDataType.eFish_Roach.toImg());
             quests.add(quest);
 
-            quest = new Quest(10, 3, "Синец", "Вылови в любом пруду рыбу (Синец 3 шт.)");
+            quest = new Quest(TackleFish.CONST_FISH, 3, "Синец", "Вылови в любом пруду рыбу (Синец 3 шт.)");
             quest.setCount(20);
             quest.setValue(1, ConstPack.FishDataType.eFish_Bluebone.ordinal()); // type of the item
             quest.setImageId(ConstPack.FishDataType.eFish_Bluebone.toImg());
             quests.add(quest);
 
-            quest = new Quest(10, 1.5f, "Уклейка", "Вылови в любом пруду рыбу (Уклейка 1.5 кг.)");
+            quest = new Quest(TackleFish.CONST_FISH, 1.5f, "Уклейка", "Вылови в любом пруду рыбу (Уклейка 1.5 кг.)");
             quest.setCount(35);
             quest.setSpecial(true);
             quest.setValue(1, ConstPack.FishDataType.eFish_Bleak.ordinal()); // type of the item
             quest.setImageId(ConstPack.FishDataType.eFish_Bleak.toImg());
             quests.add(quest);
 
-            quest = new Quest(10, 2.2f, "Жерех", "Вылови в любом пруду рыбу (Жерех 2.2 кг.)");
+            quest = new Quest(TackleFish.CONST_FISH, 2.2f, "Жерех", "Вылови в любом пруду рыбу (Жерех 2.2 кг.)");
             quest.setCount(50);
             quest.setSpecial(true);
             quest.setValue(1, ConstPack.FishDataType.eFish_Zhereh.ordinal()); // type of the item
             quest.setImageId(ConstPack.FishDataType.eFish_Zhereh.toImg());
             quests.add(quest);
 
-            quest = new Quest(10, 3.0f, "Чехонь", "Вылови в любом пруду рыбу (Чехонь 3.0 кг.)");
+            quest = new Quest(TackleFish.CONST_FISH, 3.0f, "Чехонь", "Вылови в любом пруду рыбу (Чехонь 3.0 кг.)");
             quest.setCount(100);
             quest.setSpecial(true);
             quest.setValue(1, ConstPack.FishDataType.eFish_Chehon.ordinal()); // type of the item
             quest.setImageId(ConstPack.FishDataType.eFish_Chehon.toImg());
             quests.add(quest);
 
-            quest = new Quest(4, 2, "Мотыль", "Открой Магазин и купи наживку (Мотыль 2 шт.)");
+            quest = new Quest(TackleFish.CONST_BAIT, 2, "Мотыль", "Открой Магазин и купи наживку (Мотыль 2 шт.)");
             quest.setCount(40);
             quest.setValue(1, ConstPack.BaitDataType.eFish_Moth.ordinal()); // type of the item
             quest.setImageId(ConstPack.BaitDataType.eFish_Moth.toImg());
             quests.add(quest);
 
-            quest = new Quest(4, 1, "Лягушка", "Открой Магазин и купи наживку (Лягушка 1 шт.)");
+            quest = new Quest(TackleFish.CONST_BAIT, 1, "Лягушка", "Открой Магазин и купи наживку (Лягушка 1 шт.)");
             quest.setCount(70);
             quest.setValue(1, ConstPack.BaitDataType.eFish_Frog.ordinal()); // type of the item
             quest.setImageId(ConstPack.BaitDataType.eFish_Frog.toImg());
             quests.add(quest);
 
-            quest = new Quest(10, 150.0f, "Амурский сом", "Вылови в любом пруду рыбу (Амурский сом 150.0 кг.)");
+            quest = new Quest(TackleFish.CONST_FISH, 150.0f, "Амурский сом", "Вылови в любом пруду рыбу (Амурский сом 150.0 кг.)");
             quest.setCount(500);
             quest.setSpecial(true);
             quest.setValue(1, ConstPack.FishDataType.eFish_Amur_catfish.ordinal()); // type of the item
@@ -278,19 +279,19 @@ public class QuestManager {
         // completion stay as they are.
         if (quests.size() > 0 && (value == null || !(value instanceof Integer) && !(value instanceof Double))) {
             quests.get(0).setValue(1, ConstPack.BaitDataType.eFish_Dough.ordinal());
-            quests.get(0).required = 4;
+            quests.get(0).required = TackleFish.CONST_BAIT;
 
             quests.get(1).setValue(1, ConstPack.FishDataType.eFish_Roach.ordinal());
-            quests.get(1).required = 10;
+            quests.get(1).required = TackleFish.CONST_FISH;
 
             quests.get(2).setValue(1, ConstPack.FishDataType.eFish_Bluebone.ordinal());
-            quests.get(2).required = 10;
+            quests.get(2).required = TackleFish.CONST_FISH;
 
             quests.get(3).setValue(1, ConstPack.FishDataType.eFish_Bleak.ordinal());
-            quests.get(3).required = 10;
+            quests.get(3).required = TackleFish.CONST_FISH;
 
             quests.get(4).setValue(1, ConstPack.FishDataType.eFish_Zhereh.ordinal());
-            quests.get(4).required = 10;
+            quests.get(4).required = TackleFish.CONST_FISH;
 
         }
 
