@@ -177,13 +177,13 @@ public class QuestManager {
     }
 
     /**
-     * A bleak, zhereh, chehon or amur catfish adds the param2 amount to the special quests 3, 4, 5
+     * A bleak, zhereh, chehon or amur catfish adds the weight to the special quests 3, 4, 5
      * and 8. A roach or bluebone adds one unit to quests 1 and 2.
      */
-    public boolean onTrigger(int triggerId, int param, float param2) {
+    public boolean onTrigger(int triggerId, int param, float weight) {
         if (triggerId == TackleFish.CONST_FISH) {
             if (param == ConstPack.FishDataType.eFish_Bleak.ordinal()) {
-                advance(3, param2);
+                advance(3, weight);
                 return true;
             } else if (param == ConstPack.FishDataType.eFish_Roach.ordinal()) {
                 advance(1, 1);
@@ -192,13 +192,13 @@ public class QuestManager {
                 advance(2, 1);
                 return true;
             } else if (param == ConstPack.FishDataType.eFish_Zhereh.ordinal()) {
-                advance(4, param2);
+                advance(4, weight);
                 return true;
             } else if (param == ConstPack.FishDataType.eFish_Chehon.ordinal()) {
-                advance(5, param2);
+                advance(5, weight);
                 return true;
             } else if (param == ConstPack.FishDataType.eFish_Amur_catfish.ordinal()) {
-                advance(8, param2);
+                advance(8, weight);
                 return true;
             }
         }

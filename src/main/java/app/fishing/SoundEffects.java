@@ -24,13 +24,13 @@ public class SoundEffects {
 
     /**
      * Loop count -1 makes SoundPool repeat the sound until stop() is called. The returned stream
-     * id, not resId, is what stop() and setRate() take. 0 means nothing played, as for an id that
-     * was never loaded.
+     * id, not the id passed in, is what stop() and setRate() take. 0 means nothing played, as for
+     * an id that was never loaded.
      */
-    public int startLoop(int resId) {
-        if (resId != -1 && soundPool != null && soundIds != null && soundIds.get(resId) != null) {
+    public int startLoop(int id) {
+        if (id != -1 && soundPool != null && soundIds != null && soundIds.get(id) != null) {
             float volume = GameState.fisherManager.SoundVolume;
-            return soundPool.play(soundIds.get(resId), volume, volume, 1, -1, 1.01f);
+            return soundPool.play(soundIds.get(id), volume, volume, 1, -1, 1.01f);
         }
         return 0;
     }
@@ -38,11 +38,11 @@ public class SoundEffects {
     /**
      * Ids that were never loaded return 0 instead of playing.
      */
-    public int play(int resId) {
+    public int play(int id) {
         if (soundPool == null || soundIds == null) return 0;
         float volume = GameState.fisherManager.SoundVolume;
-        if ( soundIds.get(resId) != null) {
-            return soundPool.play(soundIds.get(resId), volume, volume, 1, 0, 1.f);
+        if ( soundIds.get(id) != null) {
+            return soundPool.play(soundIds.get(id), volume, volume, 1, 0, 1.f);
         }
         return 0;
     }

@@ -20,8 +20,8 @@ public class NotificationReceiver extends BroadcastReceiver {
             Intent intentToFire = new Intent(context, NotificationAlarmService.class);
             intentToFire.putExtras(intent.getExtras());
             context.startService(intentToFire);
-        } catch (Exception ewerr) {
-            Log.v("NotificationReceiver", "onReceive err " + ewerr);
+        } catch (Exception e) {
+            Log.v("NotificationReceiver", "onReceive err " + e);
         }
     }
 }
