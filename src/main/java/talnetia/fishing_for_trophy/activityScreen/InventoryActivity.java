@@ -107,7 +107,7 @@ public class InventoryActivity extends BaseActivity implements AdapterView.OnIte
             t.needMinLevel = m.needMinLevel;
         } else if (o instanceof CoilModel) {
             CoilModel m = (CoilModel) o;
-            t = new TackleFish(m.name, m.cost, m.count, m.imageID, TackleFish.CONST_СOIL, m.maxWeightAllowed, m.isSelect);
+            t = new TackleFish(m.name, m.cost, m.count, m.imageID, TackleFish.CONST_COIL, m.maxWeightAllowed, m.isSelect);
             t.needMinLevel = m.needMinLevel;
         } else if (o instanceof FishingLineModel) {
             FishingLineModel m = (FishingLineModel) o;

@@ -17,12 +17,12 @@ public class BaitModel {
     public boolean isSelect = false;
 
     /**
-     * Returns true when toName() of any entry in fishsDataType equals img. An empty fishsDataType
+     * Returns true when toName() of any entry in fishsDataType equals fishId. An empty fishsDataType
      * always gives false.
      */
-    public boolean isFish2Bait(int img){
+    public boolean isFish2Bait(int fishId){
         for(ConstPack.FishDataType typeFish:fishsDataType){
-            if(typeFish.toName() == img){
+            if(typeFish.toName() == fishId){
                 return true;
             }
         }
@@ -82,12 +82,12 @@ public class BaitModel {
     }
 
     /**
-     * typeFoodID is stored in imageID. type stays null until it is set separately.
+     * type stays null until it is set separately.
      */
-    public BaitModel(String name, Common.Textures textures, int typeFoodID, int count, int cost, int needMinLevel, ConstPack.FishDataType[] fishsDataType){
+    public BaitModel(String name, Common.Textures textures, int imageID, int count, int cost, int needMinLevel, ConstPack.FishDataType[] fishsDataType){
         this.name = name;
         this.textureID = textures;
-        this.imageID = typeFoodID;
+        this.imageID = imageID;
         this.cost = cost;
         this.count = count;
         this.needMinLevel = needMinLevel;

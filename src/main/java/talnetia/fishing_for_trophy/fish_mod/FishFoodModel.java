@@ -21,11 +21,11 @@ public class FishFoodModel {
      * divided by 1000. Whole hours are dropped, so 3725 seconds left shows as "2:05".
      */
     public String getCountTime() {
-        Long diff = System.currentTimeMillis() / 1000;
+        Long now = System.currentTimeMillis() / 1000;
 
         Long timeEnd = countTimeEnd;
 
-        int time = (int) Math.max(0, timeEnd - diff);
+        int time = (int) Math.max(0, timeEnd - now);
 
         // 125 seconds left gives 2 minutes; the next line gives 5 seconds, padded to "2:05".
         int minuty = (time % 3600) / 60;
@@ -55,11 +55,11 @@ public class FishFoodModel {
     }
 
     /**
-     * typeFoodID is stored in imageID. textureID and type stay null here.
+     * textureID and type stay null here.
      */
-    public FishFoodModel(String name, int typeFoodID, int count, int cost, int needMinLevel, ConstPack.FishDataType[] fishDataType){
+    public FishFoodModel(String name, int imageID, int count, int cost, int needMinLevel, ConstPack.FishDataType[] fishDataType){
         this.name = name;
-        this.imageID = typeFoodID;
+        this.imageID = imageID;
         this.cost = cost;
         this.count = count;
         this.needMinLevel = needMinLevel;

@@ -32,12 +32,12 @@ public class FishModel {
     public float costPerKg; //цена за кг выловленной рыбы
 
     /**
-     * Compares typeFish with toName() of each entry in LakesFound. An empty LakesFound, as left by
+     * Compares lakeId with toName() of each entry in LakesFound. An empty LakesFound, as left by
      * most constructors, always gives false.
      */
-    public boolean isFish2Lake(int typeFish){
-        for(ConstPack.LakeDataType type:LakesFound){
-            if(type.toName() == typeFish){
+    public boolean isFish2Lake(int lakeId){
+        for(ConstPack.LakeDataType lake:LakesFound){
+            if(lake.toName() == lakeId){
                 return true;
             }
         }

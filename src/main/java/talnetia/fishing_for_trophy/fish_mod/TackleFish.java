@@ -10,7 +10,7 @@ public class TackleFish {
      */
     public static final int CONST_FISH = 10;
     public static final int CONST_SPINNING = 1;
-    public static final int CONST_СOIL = 2;
+    public static final int CONST_COIL = 2;
     public static final int CONST_FISHINGLINE = 3;
     public static final int CONST_BAIT = 4;
     public static final int CONST_HOOKS = 5;
@@ -40,12 +40,12 @@ public class TackleFish {
      * minutes and seconds left, with hours dropped: 65 seconds left gives "1:05".
      */
     public String getCountCurrentTime(){
-        Long diff = System.currentTimeMillis() / 1000;
+        Long now = System.currentTimeMillis() / 1000;
 
         if(countTimeEnd > 0){
             Long timeEnd = countTimeEnd;
 
-            int time = (int) Math.max(0, timeEnd - diff);
+            int time = (int) Math.max(0, timeEnd - now);
 
             int minuty = (time % 3600) / 60;
             int sec = time % 60;
