@@ -150,21 +150,21 @@ public class FisherManager  implements Serializable{
     /**
      * Keeps only the heaviest catch per key. An equal weight does not replace the existing record.
      */
-    public void addRecordFish(int user,float weight)
+    public void addRecordFish(int fishId,float weight)
     {
         if (this.recordsFishs == null) {
             this.recordsFishs = new HashMap<>();
         }
-        if((this.recordsFishs.get(user)!=null)&&(this.recordsFishs.get(user).MaxWeight>=weight)) return;
+        if((this.recordsFishs.get(fishId)!=null)&&(this.recordsFishs.get(fishId).MaxWeight>=weight)) return;
 
         RecordsFish cur = new RecordsFish(weight);
-        this.recordsFishs.put(user, cur);
+        this.recordsFishs.put(fishId, cur);
     }
     /**
      * An unknown key returns a new zero-weight record without storing it.
      */
-    public RecordsFish getRecordFish(int user) {
-        RecordsFish cur = this.recordsFishs.get(user);
+    public RecordsFish getRecordFish(int fishId) {
+        RecordsFish cur = this.recordsFishs.get(fishId);
         if (cur == null) {
             cur = new RecordsFish(0);
         }
@@ -549,9 +549,9 @@ public class FisherManager  implements Serializable{
     public boolean isSelectFishingLine() {
         boolean retVal = false;
         if (this.Fish_FishingLine.size() > 0) {
-            Map<Integer, FishingLineModel> Fish_Bait_Tmp = new HashMap<>();
-            Fish_Bait_Tmp.putAll(this.Fish_FishingLine);
-            for (Map.Entry<Integer, FishingLineModel> entry : Fish_Bait_Tmp.entrySet()) {
+            Map<Integer, FishingLineModel> Fish_FishingLine_Tmp = new HashMap<>();
+            Fish_FishingLine_Tmp.putAll(this.Fish_FishingLine);
+            for (Map.Entry<Integer, FishingLineModel> entry : Fish_FishingLine_Tmp.entrySet()) {
                 if (entry.getValue().count <= 0) {
                     //пустой элемент
                     this.Fish_FishingLine.remove(entry.getKey());
@@ -568,9 +568,9 @@ public class FisherManager  implements Serializable{
     //расходуем выбранную леску
     public void useFishingLine() {
         if (this.Fish_FishingLine.size() > 0) {
-            Map<Integer, FishingLineModel> Fish_Bait_Tmp = new HashMap<>();
-            Fish_Bait_Tmp.putAll(this.Fish_FishingLine);
-            for (Map.Entry<Integer, FishingLineModel> entry : Fish_Bait_Tmp.entrySet()) {
+            Map<Integer, FishingLineModel> Fish_FishingLine_Tmp = new HashMap<>();
+            Fish_FishingLine_Tmp.putAll(this.Fish_FishingLine);
+            for (Map.Entry<Integer, FishingLineModel> entry : Fish_FishingLine_Tmp.entrySet()) {
                 if ((entry.getValue().isSelect == true)) {
                     //отнимаем
                     this.Fish_FishingLine.get(entry.getKey()).count =  this.Fish_FishingLine.get(entry.getKey()).count -1;
@@ -617,9 +617,9 @@ public class FisherManager  implements Serializable{
     public boolean isSelectHook() {
         boolean retVal = false;
         if (this.Fish_Hook.size() > 0) {
-            Map<Integer, HookModel> Fish_Bait_Tmp = new HashMap<>();
-            Fish_Bait_Tmp.putAll(this.Fish_Hook);
-            for (Map.Entry<Integer, HookModel> entry : Fish_Bait_Tmp.entrySet()) {
+            Map<Integer, HookModel> Fish_Hook_Tmp = new HashMap<>();
+            Fish_Hook_Tmp.putAll(this.Fish_Hook);
+            for (Map.Entry<Integer, HookModel> entry : Fish_Hook_Tmp.entrySet()) {
                 if (entry.getValue().count <= 0) {
                     //пустой элемент
                     this.Fish_Hook.remove(entry.getKey());
@@ -636,13 +636,13 @@ public class FisherManager  implements Serializable{
     //расходуем выбранный крючок
     public void useHook() {
         if (this.Fish_Hook.size() > 0) {
-            Map<Integer, HookModel> Fish_Bait_Tmp = new HashMap<>();
-            Fish_Bait_Tmp.putAll(this.Fish_Hook);
-            for (Map.Entry<Integer, HookModel> entry : Fish_Bait_Tmp.entrySet()) {
+            Map<Integer, HookModel> Fish_Hook_Tmp = new HashMap<>();
+            Fish_Hook_Tmp.putAll(this.Fish_Hook);
+            for (Map.Entry<Integer, HookModel> entry : Fish_Hook_Tmp.entrySet()) {
                 if ((entry.getValue().isSelect == true)) {
                     //отнимаем
-                    Fish_Bait_Tmp.get(entry.getKey()).count =  Fish_Bait_Tmp.get(entry.getKey()).count -1;
-                    if (Fish_Bait_Tmp.get(entry.getKey()).count <= 0) {
+                    Fish_Hook_Tmp.get(entry.getKey()).count =  Fish_Hook_Tmp.get(entry.getKey()).count -1;
+                    if (Fish_Hook_Tmp.get(entry.getKey()).count <= 0) {
                         this.Fish_Hook.remove(entry.getKey());
                     }
                 }
@@ -730,7 +730,7 @@ public class FisherManager  implements Serializable{
         return retVal;
     }
     //выбрасывание просроченного корма
-    public  void getCheckFishFood()
+    public  void removeExpiredFishFood()
     {
         Long tsLong = System.currentTimeMillis() / 1000;
         Map<Integer, FishFoodModel> Fish_FishFood_Tmp = new HashMap<>();
@@ -858,9 +858,9 @@ public class FisherManager  implements Serializable{
     {
         this.CurrentLakeType = _lake;
     }
-    public void setCurrentContinentType(Continent _lake)
+    public void setCurrentContinentType(Continent _continent)
     {
-        this.CurrentContinentType = _lake;
+        this.CurrentContinentType = _continent;
     }
     public void setCurrentTimeDay(int _c)
     {
