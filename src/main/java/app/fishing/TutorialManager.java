@@ -37,10 +37,10 @@ public class TutorialManager {
     public boolean showTutorial(View view, String title, String desc, int id) {
         if (!getTutorial().wasShown(String.valueOf(id))) {
             new TutorialOverlay.Builder(this.activity)
-                    .introDuration((long) 200)
+                    .introDuration(200)
                     .revealAnimation(true)
                     .performClick(true)
-                    .fadeInDuration((long) 300)
+                    .fadeInDuration(300)
                     .headingColor(this.activity.getResources().getColor(R.color.TutorialheadingTvColor))
                     .headingSize((int) this.activity.getResources().getDimension(R.dimen._12ssp))
                     .subHeadingSize((int) this.activity.getResources().getDimension(R.dimen._8ssp))
@@ -49,7 +49,7 @@ public class TutorialManager {
                     .subHeadingText(desc)
                     .maskColor(this.activity.getResources().getColor(R.color.TutorialmaskColor))
                     .target(view)
-                    .lineDuration((long) 200)
+                    .lineDuration(200)
                     .lineColor(this.activity.getResources().getColor(R.color.TutoriallineAndArcColor))
                     .dismissOnTouch(true)
                     .dismissOnBackPress(true)

@@ -23,9 +23,7 @@ public class FishFoodModel {
     public String getCountTime() {
         Long now = System.currentTimeMillis() / 1000;
 
-        Long timeEnd = countTimeEnd;
-
-        int time = (int) Math.max(0, timeEnd - now);
+        int time = (int) Math.max(0, countTimeEnd - now);
 
         // 125 seconds left gives 2 minutes; the next line gives 5 seconds, padded to "2:05".
         int minuty = (time % 3600) / 60;

@@ -43,9 +43,7 @@ public class TackleFish {
         Long now = System.currentTimeMillis() / 1000;
 
         if(countTimeEnd > 0){
-            Long timeEnd = countTimeEnd;
-
-            int time = (int) Math.max(0, timeEnd - now);
+            int time = (int) Math.max(0, countTimeEnd - now);
 
             int minuty = (time % 3600) / 60;
             int sec = time % 60;

@@ -181,8 +181,7 @@ public class FisherManager  implements Serializable{
         catchListFish.add(new FishModel(id,weight));
     }
     public LevelVal getLevel() {
-        float weight = currentMyWeight;
-        return SocialNetwork.levelForWeight(weight);
+        return SocialNetwork.levelForWeight(currentMyWeight);
     }
     public LevelVal getLevel(float weight) {
         return SocialNetwork.levelForWeight(weight);
@@ -744,8 +743,7 @@ public class FisherManager  implements Serializable{
      * True after 74000 s (20:33:20) or before 22000 s (06:06:40).
      */
     public boolean isNightTime() {
-        boolean isDay = (this.CurrentTimeDay > 74000) || (this.CurrentTimeDay < 22000);
-        return isDay;
+        return (this.CurrentTimeDay > 74000) || (this.CurrentTimeDay < 22000);
     }
     //катушки
     public CoilModel getCoilModel() {
@@ -843,8 +841,7 @@ public class FisherManager  implements Serializable{
      */
     public float getMoney()
     {
-        float a=(float) currentMyMoney;
-        return Float.parseFloat( String.valueOf(Math.floor(a))) ;
+        return Float.parseFloat( String.valueOf(Math.floor(currentMyMoney))) ;
     }
     public float getMoneyOrig()
     {
