@@ -40,7 +40,7 @@ public final class AttributeIds {
             2130968636,
             2130968637
     };
-    public static final int[] tertiaryIds = new int[]{
+    public static final int[] textAutoSizer = new int[]{
             2130968791,
             2130968916,
             2130968979,
@@ -51,7 +51,7 @@ public final class AttributeIds {
             2130968658,
             2130968659
     };
-    public static final int[] borderIds = new int[]{
+    public static final int[] slantedTextView = new int[]{
             2130969019,
             2130969020,
             2130969021,
@@ -59,7 +59,7 @@ public final class AttributeIds {
             2130969023,
             2130969024
     };
-    public static final int[] extraIds = new int[]{
+    public static final int[] speedometer = new int[]{
             2130968721,
             2130968910,
             2130968942,

@@ -29,8 +29,8 @@ public class ResourcesTest {
     @Test
     public void attributeIdsNameTheDeclaredAttributes() {
         Resources res = RuntimeEnvironment.getApplication().getResources();
-        assertEquals("lineLimit", res.getResourceEntryName(AttributeIds.tertiaryIds[0]));
-        assertEquals("labelTextSize", res.getResourceEntryName(AttributeIds.extraIds[14]));
-        assertEquals("slantTextSize", res.getResourceEntryName(AttributeIds.borderIds[5]));
+        assertEquals("lineLimit", res.getResourceEntryName(AttributeIds.textAutoSizer[0]));
+        assertEquals("labelTextSize", res.getResourceEntryName(AttributeIds.speedometer[14]));
+        assertEquals("slantTextSize", res.getResourceEntryName(AttributeIds.slantedTextView[5]));
     }
 }

@@ -289,11 +289,11 @@ public class SlantedTextView extends View {
     }
 
     /**
-     * The numeric indices must follow the order of entries in AttributeIds.borderIds: 0
+     * The numeric indices must follow the order of entries in AttributeIds.slantedTextView: 0
      * background, 1 slant size, 2 mode, 3 text, 4 text colour, 5 text size.
      */
     public void applyAttributes(AttributeSet attrs) {
-        TypedArray attr = getContext().obtainStyledAttributes(attrs, AttributeIds.borderIds);
+        TypedArray attr = getContext().obtainStyledAttributes(attrs, AttributeIds.slantedTextView);
 
         textSize = attr.getDimension(5, textSize);
         textColor = attr.getColor(4, textColor);

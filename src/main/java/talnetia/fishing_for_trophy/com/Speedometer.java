@@ -55,9 +55,9 @@ public class Speedometer extends View {
 
     public Speedometer(Context context, AttributeSet ats) {
         super(context, ats);
-        // Indices below are positions in AttributeIds.extraIds. The defaults are a maximum of 300
+        // Indices below are positions in AttributeIds.speedometer. The defaults are a maximum of 300
         // and a speed of 0.
-        final TypedArray array = context.getTheme().obtainStyledAttributes(ats, AttributeIds.extraIds,  0, 0);
+        final TypedArray array = context.getTheme().obtainStyledAttributes(ats, AttributeIds.speedometer,  0, 0);
         try {
             maxSpeed = array.getFloat(1, 300);
             currentSpeed = array.getFloat(0, 0);

@@ -56,9 +56,9 @@ public class TextAutoSizer {
             float precision = sizer.getPrecision();
             int lineLimit = sizer.getLineLimit();
 
-            // Indices are positions in AttributeIds.tertiaryIds. Each one falls back to the value
+            // Indices are positions in AttributeIds.textAutoSizer. Each one falls back to the value
             // the sizer already holds.
-            TypedArray array = context.obtainStyledAttributes(attrs, AttributeIds.tertiaryIds, defStyle, 0);
+            TypedArray array = context.obtainStyledAttributes(attrs, AttributeIds.textAutoSizer, defStyle, 0);
             enabled = array.getBoolean(3, true);
             minSize = array.getDimensionPixelSize(1, minSize);
             precision = array.getFloat(2, precision);
