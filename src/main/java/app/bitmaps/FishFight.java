@@ -813,19 +813,19 @@ public class FishFight {
             switch (MyAppData.tutorialStage) {
                 case 1:
                 case 3:
-                    // In tutorial stages 1 and 3, ship.depth counts down in seconds. Below 1 the
+                    // In tutorial stages 1 and 3, ship.timeLeft counts down in seconds. Below 1 the
                     // scene ends before anything is drawn.
-                    MyAppData.ship.depth -= ticks;
+                    MyAppData.ship.timeLeft -= ticks;
 
-                    if (MyAppData.ship.depth < 0f) {
-                        MyAppData.ship.depth = 0f;
+                    if (MyAppData.ship.timeLeft < 0f) {
+                        MyAppData.ship.timeLeft = 0f;
                     }
 
-                    if (!MyAppData.needsRefresh && MyAppData.ship.depth < 60f) {
+                    if (!MyAppData.needsRefresh && MyAppData.ship.timeLeft < 60f) {
                         MyAppData.needsRefresh = true;
                     }
 
-                    if (MyAppData.ship.depth < 1f) {
+                    if (MyAppData.ship.timeLeft < 1f) {
                         stopDragSound();
                         finishScene();
                         return;

@@ -20,7 +20,7 @@ public class GameManager {
 
     public void onLakeLoaded() {
         lake = GameState.fisherManager.getLakeType();
-        lakeFile = ConstPack.LakeFilenames[MyAppData.ship.animFrame];
+        lakeFile = ConstPack.LakeFilenames[MyAppData.ship.lakeIndex];
         lakeFish = MyAppData.ship.fishType;
     }
 }

@@ -342,23 +342,23 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	}
 
 	/**
-	 * ship.animFrame picks both the lake file and its fish type, so it must be in range of both
+	 * ship.lakeIndex picks both the lake file and its fish type, so it must be in range of both
 	 * tables. Needs lakeLoader, ship, fishStats, fishingScene and gameManager from init().
 	 */
 	public static void loadLake(boolean isLoadFishCoord)
 	{
 		lakeLoader.load(
 				ConstPack.LakeFilenames[
-						ship.animFrame
+						ship.lakeIndex
 				]
 		);
 		lakeLoader.prepare();
 
-		ship.fishType = ConstPack.LakeFishType[ship.animFrame];
+		ship.fishType = ConstPack.LakeFishType[ship.lakeIndex];
 		lakeLoader.selectFish(ship.fishType.ordinal());
 
-		// Frames below 24 give group 0; the rest give group 1, which uses the saltwater fish list.
-		if (ship.animFrame<24)
+		// Lakes below 24 give group 0; the rest give group 1, which uses the saltwater fish list.
+		if (ship.lakeIndex<24)
 			lakeGroup=0;
 		else
 			lakeGroup=1;

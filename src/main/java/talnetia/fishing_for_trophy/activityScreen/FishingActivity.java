@@ -69,7 +69,7 @@ public class FishingActivity extends Activity implements SensorEventListener {
         MyAppData.sceneReady = false;
         MyAppData.fishSpawnRate = 0f;
         // The lakes take the fifteen lake files in turn.
-        MyAppData.ship.animFrame = GameState.fisherManager.getLakeType().ordinal() % ConstPack.LakeFilenames.length;
+        MyAppData.ship.lakeIndex = GameState.fisherManager.getLakeType().ordinal() % ConstPack.LakeFilenames.length;
         MyAppData.loadLake(true);
         final boolean canCast = getIntent().getBooleanExtra("CastFishing", false);
         runOnUiThread(new Runnable() {
