@@ -70,7 +70,7 @@ public class TexturedQuad {
 	public float cellHeight;
 	public  float scale;
 	public float depth;
-	public  int reserved;
+	public  int frameRows;
 	/**
 	 * Four xyz corners drawn as a GL_TRIANGLE_STRIP, so corners 0-1 and 2-3 must be opposite
 	 * edges; listing them around the rim folds the quad into a bow tie.

@@ -651,7 +651,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 		textureSprites[font.Texture].cellWidth=0.0625f;
 		textureSprites[font.Texture].cellHeight=0.0625f;
 		textureSprites[font.Texture].framesPerRow=16;
-		textureSprites[font.Texture].reserved=16;
+		textureSprites[font.Texture].frameRows=16;
 
 
 		// Reset after loading so frame timing starts from here.
