@@ -94,7 +94,7 @@ public class BitmapUtils {
         BitmapFactory.decodeResource(context.getResources(), resId, options);
         // Only the bounds are read, so no pixel memory is used. For example, 1920x1080 gives about
         // 1.78.
-        return (float) options.outWidth / (float) options.outHeight;
+        return (float) options.outWidth / options.outHeight;
     }
     // endregion
 

@@ -643,8 +643,8 @@ public class TexturedQuad {
         	if (paddedWidth > paddedHeight)	paddedHeight = paddedWidth;
         	else paddedWidth = paddedHeight;
         	
-        	uvScaleX = (float)textureWidth/(float)paddedWidth;
-        	uvScaleY = (float)textureHeight/(float)paddedHeight;
+        	uvScaleX = (float)textureWidth/paddedWidth;
+        	uvScaleY = (float)textureHeight/paddedHeight;
         	
         	
 	        if (textureWidth != paddedWidth || textureHeight != paddedHeight) 
