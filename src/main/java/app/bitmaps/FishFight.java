@@ -99,27 +99,26 @@ public class FishFight {
     }
 
     /**
-     * Only touches with y above 400 count. The first one while the lure is in the water starts the
-     * reeling loop and sets gameOver, which the rest of this class treats as reeling. The playback
-     * rate is 0.75 + 0.25 * x / 320, so x = 0 gives 0.75, x = 160 gives 0.875 and x = 320 gives
-     * 1.0.
+     * Only touches with y above 400 count. The first one while the lure is in the water starts
+     * reeling and its loop. The playback rate is 0.75 + 0.25 * x / 320, so x = 0 gives 0.75,
+     * x = 160 gives 0.875 and x = 320 gives 1.0.
      */
     public static void updateReelPitch(int x, int y) {
         float normalized;
         if (y > 400) {
-            if (MyAppData.loadedFlag && !MyAppData.gameOver) {
-                MyAppData.lastSceneId = MyAppData.soundPlayer.startLoop(Common.Sounds.kSound_Reeling.ordinal());
-                MyAppData.gameOver = true;
-                if (MyAppData.menuOpen) {
+            if (MyAppData.loadedFlag && !MyAppData.reeling) {
+                MyAppData.reelingStreamId = MyAppData.soundPlayer.startLoop(Common.Sounds.kSound_Reeling.ordinal());
+                MyAppData.reeling = true;
+                if (MyAppData.spoolOpen) {
                     MyAppData.soundPlayer.play(Common.Sounds.kSound_CloseSpool.ordinal());
-                    MyAppData.menuOpen = false;
+                    MyAppData.spoolOpen = false;
                 }
             }
-            MyAppData.hookAngle = x;
-            if (MyAppData.gameOver) {
-                normalized = 0.75f + 0.25f * (MyAppData.hookAngle / 320f);
-                if (MyAppData.lastSceneId != -1) {
-                    MyAppData.soundPlayer.setRate(MyAppData.lastSceneId, normalized);
+            MyAppData.reelTouchX = x;
+            if (MyAppData.reeling) {
+                normalized = 0.75f + 0.25f * (MyAppData.reelTouchX / 320f);
+                if (MyAppData.reelingStreamId != -1) {
+                    MyAppData.soundPlayer.setRate(MyAppData.reelingStreamId, normalized);
                 }
             }
 
@@ -219,7 +218,7 @@ public class FishFight {
                 if (MyAppData.lineTension < 0f) {
                     released = true;
                 }
-                if (MyAppData.gameOver) {
+                if (MyAppData.reeling) {
                     // While reeling, each fighting direction raises fishSpawnRate, at half the
                     // rate when reelWeakened is set. Example: sunAngle 20 gives 4 per second here
                     // and for FightingRight, and 5 per second for FightingAway.
@@ -233,7 +232,7 @@ public class FishFight {
                 MyAppData.lurePosition[1] += (MyAppData.sunAngle * ticks) / 2.5f;
                 MyAppData.lineTension -= ticks;
                 if (MyAppData.lineTension < 0f) released = true;
-                if (MyAppData.gameOver) {
+                if (MyAppData.reeling) {
                     float reelPull = (MyAppData.sunAngle / 2.5f) * 0.5f;
                     MyAppData.fishSpawnRate += (MyAppData.reelWeakened ? reelPull * 0.5f : reelPull) * ticks;
                 }
@@ -243,7 +242,7 @@ public class FishFight {
                 MyAppData.lurePosition[1] += (MyAppData.sunAngle * ticks) / 2f;
                 MyAppData.lineTension -= ticks;
                 if (MyAppData.lineTension < 0f) released = true;
-                if (MyAppData.gameOver) {
+                if (MyAppData.reeling) {
                     float reelPull = (MyAppData.sunAngle / 2f) * 0.5f;
                     MyAppData.fishSpawnRate += (MyAppData.reelWeakened ? reelPull * 0.5f : reelPull) * ticks;
 
@@ -251,7 +250,7 @@ public class FishFight {
                 startDragSound();
                 break;
             case kFishState_TiredOut:
-                if (!MyAppData.gameOver) {
+                if (!MyAppData.reeling) {
                     // When not reeling, a tired fish drains the meter by (20 + pullSpeed) per
                     // second. A step under 0.3 is tripled, so at pullSpeed 0 and ticks 0.01 the
                     // drop is 0.6 instead of 0.2.
@@ -267,7 +266,7 @@ public class FishFight {
                 MyAppData.lureDepth = MyAppData.lureDepth + ticks;
                 MyAppData.lineTension -= ticks;
                 if (MyAppData.lineTension < 0f) released = true;
-                if (!MyAppData.gameOver) {
+                if (!MyAppData.reeling) {
                     MyAppData.fishSpawnRate -= (20 + pullSpeed) * ticks;
                 }
                 stopDragSound();
@@ -280,7 +279,7 @@ public class FishFight {
                 MyAppData.musicPlaying = false;
                 MyAppData.lineTension -= ticks;
                 if (MyAppData.lineTension < 0f) released = true;
-                if (!MyAppData.gameOver) {
+                if (!MyAppData.reeling) {
                     MyAppData.fishSpawnRate -= (20 + pullSpeed) * ticks;
                 }
                 stopDragSound();
@@ -313,7 +312,7 @@ public class FishFight {
                 if (MyAppData.lineTension < 0f) {
                     released = true;
                 }
-                if (!MyAppData.gameOver) {
+                if (!MyAppData.reeling) {
                     // When not reeling, a jumping fish drains the meter twice as fast.
                     MyAppData.fishSpawnRate -= ((20 + pullSpeed) * ticks) * 2.0f;
                 }
@@ -345,7 +344,7 @@ public class FishFight {
                 }
                 // Only reeling decides the sign. Without reeling the meter falls by 20 + pullSpeed
                 // per second, and while reeling it rises by the same amount.
-                if (!MyAppData.gameOver) {
+                if (!MyAppData.reeling) {
                     MyAppData.fishSpawnRate -= (20 + pullSpeed) * ticks;
                 } else {
                     MyAppData.fishSpawnRate += (20 + pullSpeed) * ticks;
@@ -442,9 +441,9 @@ public class FishFight {
     }
 
     public void startFight() {
-        if (MyAppData.menuOpen) {
+        if (MyAppData.spoolOpen) {
             MyAppData.soundPlayer.play(Common.Sounds.kSound_CloseSpool.ordinal());
-            MyAppData.menuOpen = false;
+            MyAppData.spoolOpen = false;
             SoundsManager.play(MainActivity.getContext(), R.raw.alert);
         }
         MyAppData.hasCatch = true;
@@ -505,11 +504,11 @@ public class FishFight {
                 MyAppData.startFadeOut();
             }
             MyAppData.touchHandler.action = -1;
-            if (MyAppData.gameOver && MyAppData.lastSceneId != -1) {
-                MyAppData.soundPlayer.stop(MyAppData.lastSceneId);
+            if (MyAppData.reeling && MyAppData.reelingStreamId != -1) {
+                MyAppData.soundPlayer.stop(MyAppData.reelingStreamId);
             }
-            MyAppData.gameOver = false;
-            MyAppData.lastSceneId = -1;
+            MyAppData.reeling = false;
+            MyAppData.reelingStreamId = -1;
             switch (MyAppData.selectedLakeIndex) {
                 // Releasing the fish resets releaseCounter and sets tutorialShown, which the next
                 // frame turns into setStateReel.
@@ -872,7 +871,7 @@ public class FishFight {
                     // is lost and reported as 6.
                     if (MyAppData.lurePosition[0] < 0f || MyAppData.lurePosition[0] > 320f || MyAppData.lurePosition[1] > 210f) {
                         resetLure();
-                        MyAppData.hookAngle = 9999f;
+                        MyAppData.reelTouchX = 9999f;
                         MyAppData.keepRendering = false;
                         MyAppData.soundMuted = false;
                         MyAppData.hasCatch = false;
@@ -891,11 +890,11 @@ public class FishFight {
                         MyAppData.fadeSpeed = MyAppData.fadeSpeed - ticks;
                     }
                 }
-                if (MyAppData.gameOver) {
-                    // The last touch x sets the reel speed, so hookAngle 320 moves the lure 20
+                if (MyAppData.reeling) {
+                    // The last touch x sets the reel speed, so reelTouchX 320 moves the lure 20
                     // units down per second. The pull toward the rod middle is a fixed share per
                     // frame, 0.5 % with a fish and 0.9 % without, and is not scaled by ticks.
-                    MyAppData.lureSpeed = MyAppData.hookAngle / 320f;
+                    MyAppData.lureSpeed = MyAppData.reelTouchX / 320f;
                     MyAppData.lurePosition[1] = MyAppData.lurePosition[1] - (((0.5f * MyAppData.lureSpeed) *
                             ticks) * 40f);
                     float v2 = MyAppData.rodMidPosition[0] - MyAppData.lurePosition[0];
@@ -932,12 +931,12 @@ public class FishFight {
                 if (MyAppData.lurePosition[1] < 0f) {
                     MyAppData.loadedFlag = false;
                     MyAppData.soundPlayer.play(Common.Sounds.kSound_LureRattle.ordinal());
-                    if (MyAppData.gameOver && MyAppData.lastSceneId != -1) {
-                        MyAppData.soundPlayer.stop(MyAppData.lastSceneId);
+                    if (MyAppData.reeling && MyAppData.reelingStreamId != -1) {
+                        MyAppData.soundPlayer.stop(MyAppData.reelingStreamId);
                     }
                     stopDragSound();
-                    MyAppData.gameOver = false;
-                    MyAppData.lastSceneId = -1;
+                    MyAppData.reeling = false;
+                    MyAppData.reelingStreamId = -1;
                     if (MyAppData.hasCatch) {
                         MyAppData.soundMuted = true;
                         MyAppData.showingResults = false;
@@ -1036,7 +1035,7 @@ public class FishFight {
                 if (MyAppData.castPosition[1] > 12f - (MyAppData.heldFish * 12f)) {
                     MyAppData.sceneReady = false;
                     MyAppData.loadedFlag = true;
-                    MyAppData.menuOpen = true;
+                    MyAppData.spoolOpen = true;
                     MyAppData.boatVelocity = 0f;
                     MyAppData.lureDepth = 0f;
                     MyAppData.soundPlayer.play(Common.Sounds.kSound_LureSplash1.ordinal());
@@ -1441,14 +1440,14 @@ public class FishFight {
      * -1 marks no active stream for both ids.
      */
     public void stopLoopSounds() {
-        if (MyAppData.lastSceneId != -1) {
-            MyAppData.soundPlayer.stop(MyAppData.lastSceneId);
+        if (MyAppData.reelingStreamId != -1) {
+            MyAppData.soundPlayer.stop(MyAppData.reelingStreamId);
         }
         if (MyAppData.lastBgmId != -1) {
             MyAppData.soundPlayer.stop(MyAppData.lastBgmId);
         }
         MyAppData.lastBgmId = -1;
-        MyAppData.lastSceneId = -1;
+        MyAppData.reelingStreamId = -1;
     }
 
     public void stopDragSound() {

@@ -96,11 +96,11 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static boolean soundEnabled;
 	public static float castDistance;
 	public static float reelDistance;
-	public static float hookAngle;
+	public static float reelTouchX;
 	public static float lureDepth;
 	public static boolean soundMuted;
 	public static boolean paused;
-	public static int lastSceneId;
+	public static int reelingStreamId;
 	public static float reelSpeed;
 	public static float[] castPosition;
 	public static float reelProgress;
@@ -139,7 +139,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static SoundEffects soundPlayer;
 	public static int idSlotN=14;
 	public static float fishSpawnRate;
-	public static boolean menuOpen;
+	public static boolean spoolOpen;
 	public static int idSlotO=15;
 	public static float depthLimit;
 	public static boolean sceneReady;
@@ -171,7 +171,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static int touchY;
 	public static float postMenu;
 	public static float windMultiplier;
-	public static boolean gameOver;
+	public static boolean reeling;
 	public static long startNanos;	// Used for precise timing between frames
 	public static float fishWeight;
 	public static float lineAngle;
@@ -236,7 +236,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 		// -1 matches no ordinal, so these start out equal to no real id.
 		lastSoundId = -1;
 		lastBgmId = -1;
-		lastSceneId = -1;
+		reelingStreamId = -1;
 		lastTextureId = -1;
 	}
 

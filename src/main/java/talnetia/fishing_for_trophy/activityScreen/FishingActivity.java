@@ -65,7 +65,7 @@ public class FishingActivity extends Activity implements SensorEventListener {
         // The scene's state is static: a new session shows no landed fish, reels nothing, has no
         // cast in flight and an empty fight meter.
         MyAppData.soundMuted = false;
-        MyAppData.gameOver = false;
+        MyAppData.reeling = false;
         MyAppData.sceneReady = false;
         MyAppData.fishSpawnRate = 0f;
         // The lakes take the fifteen lake files in turn.
