@@ -93,7 +93,7 @@ public class FishFight {
      */
     public static void checkCastUnlock(int x, int y) {
         if (y > 400) {
-            if (!MyAppData.loadedFlag && !MyAppData.keepRendering)
+            if (!MyAppData.lureInWater && !MyAppData.keepRendering)
                 MyAppData.keepRendering = true;
         }
     }
@@ -106,7 +106,7 @@ public class FishFight {
     public static void updateReelPitch(int x, int y) {
         float normalized;
         if (y > 400) {
-            if (MyAppData.loadedFlag && !MyAppData.reeling) {
+            if (MyAppData.lureInWater && !MyAppData.reeling) {
                 MyAppData.reelingStreamId = MyAppData.soundPlayer.startLoop(Common.Sounds.kSound_Reeling.ordinal());
                 MyAppData.reeling = true;
                 if (MyAppData.spoolOpen) {
@@ -419,11 +419,11 @@ public class FishFight {
                 MyAppData.fishState = Common.FishState.kFishState_TiredOut;
             }
         }
-        // Either end of the meter ends the fight, clears loadedFlag and resets the meter to 0. It
+        // Either end of the meter ends the fight, clears lureInWater and resets the meter to 0. It
         // then reports 6 below 0 or 7 above 100, once per change.
         if (MyAppData.fishSpawnRate < 0f) {
             MyAppData.fishSpawnRate = 0f;
-            MyAppData.loadedFlag = false;
+            MyAppData.lureInWater = false;
             resetLure();
             if (listener != null && lastState != 6) {
                 lastState = 6;
@@ -431,7 +431,7 @@ public class FishFight {
             }
         } else if (MyAppData.fishSpawnRate > 100f) {
             MyAppData.fishSpawnRate = 0f;
-            MyAppData.loadedFlag = false;
+            MyAppData.lureInWater = false;
             resetLure();
             if (listener != null && lastState != 7) {
                 lastState = 7;
@@ -513,7 +513,7 @@ public class FishFight {
                 // Releasing the fish resets releaseCounter and sets tutorialShown, which the next
                 // frame turns into setStateReel.
                 case 2:
-                    MyAppData.soundMuted = false;
+                    MyAppData.fishLanded = false;
                     MyAppData.soundPlayer.play(Common.Sounds.kSound_ReleaseFish.ordinal());
                     MyAppData.tutorialShown = true;
                     releaseCounter = 0;
@@ -552,7 +552,7 @@ public class FishFight {
         lakeIndex = 1;
         if (MyAppData.state != Common.States.kState_TakePhoto) {
             MyAppData.hasCatch = false;
-            MyAppData.loadedFlag = false;
+            MyAppData.lureInWater = false;
             MyAppData.showingResults = false;
         }
         MyAppData.state  = Common.States.kState_Fishing;
@@ -583,7 +583,7 @@ public class FishFight {
         MyAppData.loadTexture(Common.Textures.kTexture_RodLineEnd.ordinal(), R.drawable.rod_line_end);
         MyAppData.loadTexture(Common.Textures.kTexture_Splash.ordinal(), R.drawable.splash);
         MyAppData.touchHandler.reset();
-        if (!MyAppData.soundMuted) {
+        if (!MyAppData.fishLanded) {
             switch (MyAppData.tutorialStage) {
             }
         }
@@ -594,7 +594,7 @@ public class FishFight {
         MyAppData.lurePosition[0] = 240f;
         MyAppData.lurePosition[1] = 200f;
         MyAppData.lurePosition[2] = -500f;
-        MyAppData.loadedFlag = false;
+        MyAppData.lureInWater = false;
         if (MyAppData.tutorialStage == 2) {
             return;
         }
@@ -851,7 +851,7 @@ public class FishFight {
             }
             MyAppData.baitDepth = 0f;
             float cf = 0;
-            if (!MyAppData.soundMuted) {
+            if (!MyAppData.fishLanded) {
                 // reelProgress here still holds last frame's clamped value, so fishCountdown lies
                 // in 0.8..8. menuPage keeps the previous fishCountdown, and the difference is the
                 // rod movement since then. Example: reelProgress going from 0.2 to 0.45 moves
@@ -873,9 +873,9 @@ public class FishFight {
                         resetLure();
                         MyAppData.reelTouchX = 9999f;
                         MyAppData.keepRendering = false;
-                        MyAppData.soundMuted = false;
+                        MyAppData.fishLanded = false;
                         MyAppData.hasCatch = false;
-                        MyAppData.loadedFlag = false;
+                        MyAppData.lureInWater = false;
                         if (listener != null && lastState != 6) {
                             lastState = 6;
                             listener.accept(6);
@@ -908,7 +908,7 @@ public class FishFight {
                     MyAppData.lureDepth += (1f * ticks) * 1.5f;
                     MyAppData.lureSpeed = 0f;
                 }
-                if (MyAppData.loadedFlag) {
+                if (MyAppData.lureInWater) {
                     for (int i3 = 0; i3 < 1; i3++) {
                         float v26 = 8f / (MyAppData.lurePosition[1] + 40f);
                         Particle v28 = MyAppData.lakeMenu.spawn(Common.Textures.kTexture_Splash.ordinal(),
@@ -926,10 +926,10 @@ public class FishFight {
                     MyAppData.lureDepth = 0f;
                 }
                 // A y below 0 means the lure reached the boat, so the reel and drag sounds stop.
-                // With a fish on, soundMuted is set, and later frames then draw the caught fish
+                // With a fish on, fishLanded is set, and later frames then draw the caught fish
                 // and report 5.
                 if (MyAppData.lurePosition[1] < 0f) {
-                    MyAppData.loadedFlag = false;
+                    MyAppData.lureInWater = false;
                     MyAppData.soundPlayer.play(Common.Sounds.kSound_LureRattle.ordinal());
                     if (MyAppData.reeling && MyAppData.reelingStreamId != -1) {
                         MyAppData.soundPlayer.stop(MyAppData.reelingStreamId);
@@ -938,7 +938,7 @@ public class FishFight {
                     MyAppData.reeling = false;
                     MyAppData.reelingStreamId = -1;
                     if (MyAppData.hasCatch) {
-                        MyAppData.soundMuted = true;
+                        MyAppData.fishLanded = true;
                         MyAppData.showingResults = false;
                         if (MyAppData.selectedFishType != MyAppData.ship.fishType && MyAppData.tutorialStage != 0
                                 && MyAppData.tutorialStage != 2) {
@@ -962,7 +962,7 @@ public class FishFight {
                 } else {
                     cf = 0f;
                 }
-                if ((!MyAppData.hasCatch) && (MyAppData.loadedFlag)) {
+                if ((!MyAppData.hasCatch) && (MyAppData.lureInWater)) {
                     float v32 = (float) MyAppData.random.nextInt(32000);
                     if (MyAppData.ship.fishType == ConstPack.FishDataType.eFish_Pike) {
                         if (MyAppData.lureSpeed < 0.5d) {
@@ -1005,7 +1005,7 @@ public class FishFight {
                     // multiplies it by up to 1.3.
                     if (v32 < MyAppData.reelDistance * cf) {
                         // boatVelocity counts seconds since the lure landed. It is zeroed on the
-                        // splash and grows by ticks while loadedFlag is set, so no bite can start
+                        // splash and grows by ticks while lureInWater is set, so no bite can start
                         // during the first two seconds in the water.
                         if (MyAppData.boatVelocity > 2.0f) {
                             startFight();
@@ -1014,15 +1014,15 @@ public class FishFight {
                 }
             }
             MyAppData.zoomLevel = cf * MyAppData.reelDistance;
-            if (MyAppData.loadedFlag) {
+            if (MyAppData.lureInWater) {
                 MyAppData.boatVelocity = MyAppData.boatVelocity + ticks;
             }
-            if (!MyAppData.loadedFlag) {
+            if (!MyAppData.lureInWater) {
                 // With no cast, the lure hangs 100 below the rod tip.
                 MyAppData.lurePosition[0] = MyAppData.rodTipPosition[0];
                 MyAppData.lurePosition[1] = MyAppData.rodTipPosition[1] - 100f;
             }
-            if (MyAppData.sceneReady) {
+            if (MyAppData.castInFlight) {
                 MyAppData.castPosition[0] = MyAppData.castPosition[0] + (MyAppData.cursorPosition[0]
                         * ticks);
                 MyAppData.castPosition[1] = MyAppData.castPosition[1] + (MyAppData.cursorPosition[1]
@@ -1033,8 +1033,8 @@ public class FishFight {
                 // The vertical velocity grows by 20 per second, so the height always ends up
                 // passing 12 - heldFish * 12, and the flight ends there.
                 if (MyAppData.castPosition[1] > 12f - (MyAppData.heldFish * 12f)) {
-                    MyAppData.sceneReady = false;
-                    MyAppData.loadedFlag = true;
+                    MyAppData.castInFlight = false;
+                    MyAppData.lureInWater = true;
                     MyAppData.spoolOpen = true;
                     MyAppData.boatVelocity = 0f;
                     MyAppData.lureDepth = 0f;
@@ -1071,7 +1071,7 @@ public class FishFight {
             }
             waveTime += ticks;
 
-            if (!MyAppData.loadedFlag) {
+            if (!MyAppData.lureInWater) {
                 // The rod sways slowly while idle, fast while fighting, and not at all while
                 // waiting for a bite.
                 MyAppData.reelSpeed = (float) Math.sin(3f * waveTime) * 2f;
@@ -1080,7 +1080,7 @@ public class FishFight {
             } else {
                 MyAppData.reelSpeed = 0f;
             }
-            if (!MyAppData.loadedFlag) {
+            if (!MyAppData.lureInWater) {
                 MyAppData.timeScale = 0f;
             } else if (MyAppData.hasCatch) {
                 // With a fish on, the rod bends toward the lure by a fifth of the horizontal gap.
@@ -1134,7 +1134,7 @@ public class FishFight {
             drawRod();
             // The scissor box limits a jumping fish to above the lure line, and the particles
             // share that box.
-            if ((MyAppData.loadedFlag) && (MyAppData.hasCatch) && (MyAppData.fishState == Common.FishState.kFishState_Jumping)) {
+            if ((MyAppData.lureInWater) && (MyAppData.hasCatch) && (MyAppData.fishState == Common.FishState.kFishState_Jumping)) {
                 MyAppData.gl.glEnable(3042);
                 float scale = (1f / (MyAppData.lurePosition[1] + 40f)) *
                         1f * MyAppData.trophyScore  * 32f;
@@ -1177,8 +1177,8 @@ public class FishFight {
             MyAppData.totalFish = 0;
             MyAppData.levelCount = 0;
             drawRodTip();
-            if (!MyAppData.loadedFlag) {
-                if (MyAppData.soundMuted) {
+            if (!MyAppData.lureInWater) {
+                if (MyAppData.fishLanded) {
                     // The landed fish waits 1..5 s between wiggles. During the last second of each
                     // wait, depthLimit advances faster.
                     MyAppData.dialogShown -= ticks;
@@ -1217,13 +1217,13 @@ public class FishFight {
                                     MyAppData.lureScale);
                 }
             }
-            if (!MyAppData.soundMuted) {
-                if (MyAppData.loadedFlag) {
+            if (!MyAppData.fishLanded) {
+                if (MyAppData.lureInWater) {
                 }
             }
             drawBoatAndRod();
             MyAppData.depthLimit += 10f * ticks;
-            if (MyAppData.soundMuted) {
+            if (MyAppData.fishLanded) {
                 if (listener != null && lastState != 5) {
                     lastState = 5;
                     listener.accept(5);
@@ -1254,7 +1254,7 @@ public class FishFight {
             MyAppData.updateFade(ticks);
             boolean b = MyAppData.soundEnabled;
             // Once the lure is out of the water, the drag loop is stopped.
-            if (!MyAppData.loadedFlag) {
+            if (!MyAppData.lureInWater) {
                 if (MyAppData.lastBgmId != -1) {
                     MyAppData.soundPlayer.stop(MyAppData.lastBgmId);
                 }

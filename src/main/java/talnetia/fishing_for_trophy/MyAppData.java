@@ -83,7 +83,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static Common.FishState fishState;
 	public static boolean needsRefresh;
 	public static float bobberY;
-	public static boolean loadedFlag;
+	public static boolean lureInWater;
 	public static int netCount;
 	public static boolean sceneInitialized;
 	public static int[] fishCatchCounts;
@@ -98,7 +98,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static float reelDistance;
 	public static float reelTouchX;
 	public static float lureDepth;
-	public static boolean soundMuted;
+	public static boolean fishLanded;
 	public static boolean paused;
 	public static int reelingStreamId;
 	public static float reelSpeed;
@@ -142,7 +142,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static boolean spoolOpen;
 	public static int idSlotO=15;
 	public static float depthLimit;
-	public static boolean sceneReady;
+	public static boolean castInFlight;
 	public static int idSlotP=16;
 	public static boolean hasCatch;
 	public static boolean showingResults;

@@ -64,9 +64,9 @@ public class FishingActivity extends Activity implements SensorEventListener {
         MyAppData.fishingScene.setStateListener(this::onSceneState);
         // The scene's state is static: a new session shows no landed fish, reels nothing, has no
         // cast in flight and an empty fight meter.
-        MyAppData.soundMuted = false;
+        MyAppData.fishLanded = false;
         MyAppData.reeling = false;
-        MyAppData.sceneReady = false;
+        MyAppData.castInFlight = false;
         MyAppData.fishSpawnRate = 0f;
         // The lakes take the fifteen lake files in turn.
         MyAppData.ship.animFrame = GameState.fisherManager.getLakeType().ordinal() % ConstPack.LakeFilenames.length;
@@ -91,7 +91,7 @@ public class FishingActivity extends Activity implements SensorEventListener {
             MyAppData.showToast(getString(R.string.fishing_no_tackle));
             return;
         }
-        if (MyAppData.loadedFlag || MyAppData.sceneReady) return;
+        if (MyAppData.lureInWater || MyAppData.castInFlight) return;
         BaitModel bait = fm.getBaitModel();
         int lake = fm.getLakeType().toName();
         List<ConstPack.FishDataType> biting = new ArrayList<>();
@@ -104,7 +104,7 @@ public class FishingActivity extends Activity implements SensorEventListener {
             return;
         }
         // The scene's key action ends reeling left on by a lost fish or a broken line.
-        if (MyAppData.soundMuted) MyAppData.touchHandler.action = 2;
+        if (MyAppData.fishLanded) MyAppData.touchHandler.action = 2;
         MyAppData.fishingScene.onKeyAction(0, 0);
         MyAppData.selectedFishType = biting.get(MyAppData.random.nextInt(biting.size()));
         MyAppData.waveSpeed = fm.getMaxWeightAllowed();
@@ -120,7 +120,7 @@ public class FishingActivity extends Activity implements SensorEventListener {
         MyAppData.cursorPosition[1] = -20f;
         MyAppData.cursorPosition[2] = 15f;
         MyAppData.soundPlayer.play(Common.Sounds.kSound_Cast.ordinal());
-        MyAppData.sceneReady = true;
+        MyAppData.castInFlight = true;
     }
 
     /** The scene's listener, called on the GL thread. */

@@ -115,9 +115,9 @@ public class FishingActivityTest {
     @Test
     public void castLandsTheLureAndUsesTheBait() {
         activity.findViewById(R.id.button_cast).performClick();
-        assertTrue(MyAppData.sceneReady);
-        frames(120, () -> MyAppData.loadedFlag);
-        assertTrue(MyAppData.loadedFlag);
+        assertTrue(MyAppData.castInFlight);
+        frames(120, () -> MyAppData.lureInWater);
+        assertTrue(MyAppData.lureInWater);
         assertTrue(MyAppData.lurePosition[0] > 0 && MyAppData.lurePosition[0] < 320);
         assertTrue(MyAppData.lurePosition[1] > 0 && MyAppData.lurePosition[1] < 210);
         assertEquals(998, saved().getBaitModel().count);
@@ -127,7 +127,7 @@ public class FishingActivityTest {
     public void reelingLandsTheFishAndRecordsIt() {
         castAndWaitForBite();
         reel();
-        frames(600, () -> MyAppData.soundMuted);
+        frames(600, () -> MyAppData.fishLanded);
         frames(5, () -> false);
         float weight = MyAppData.splashAlpha;
         FisherManager fm = saved();
@@ -152,7 +152,7 @@ public class FishingActivityTest {
         frames(300, () -> MyAppData.hasCatch);
         assertEquals(ConstPack.FishDataType.eFish_Caspian_Salmon, MyAppData.selectedFishType);
         reel();
-        frames(600, () -> MyAppData.soundMuted);
+        frames(600, () -> MyAppData.fishLanded);
         frames(5, () -> false);
         assertEquals(30 + 0.7f * MyAppData.splashAlpha, saved().getMoneyOrig(), 1e-4f);
     }
@@ -202,6 +202,6 @@ public class FishingActivityTest {
         GameState.fisherManager.Fish_Bait.clear();
         activity.findViewById(R.id.button_cast).performClick();
         assertEquals(activity.getString(R.string.fishing_no_tackle), ShadowToast.getTextOfLatestToast());
-        assertFalse(MyAppData.sceneReady);
+        assertFalse(MyAppData.castInFlight);
     }
 }
