@@ -107,7 +107,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static float[] lurePosition;
 	public static float[] rodTipPosition;
 	public static float lureSpeed;
-	public static int idSlotC=2;
+	public static int requestCodeLakeFishList=2;
 	public static int lakeCount;
 	public static float lureSway;
 	public static int requestCodeFishing=5;
@@ -149,13 +149,13 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static int idSlotQ=17;
 	public static int lastMessage;
 	public static float fishScore;
-	public static int idSlotR =21;
+	public static int resultCodeLakeBought =21;
 	public static int selectedLakeIndex;
 	public static float[] rodMidPosition;
 	public static int idSlotS =22;
 	public static float bottomDepth;
 	public static int lastTextureId;
-	public static int idSlotT =23;
+	public static int resultCodeLakeChosen =23;
 	public static float lineTension;
 	public static int lakeGroup;
 	public static float scoreMultiplier;

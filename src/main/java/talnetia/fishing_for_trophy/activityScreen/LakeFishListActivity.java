@@ -17,7 +17,8 @@ import talnetia.fishing_for_trophy.main.FisherManager;
 
 /**
  * One lake (extra lakeID) and the fish found in it. With lakeOpen the lake can be bought: the
- * price is taken, the lake saved as bought, and idSlotR returned, which closes the map too.
+ * price is taken, the lake saved as bought, and resultCodeLakeBought returned, which closes the
+ * map too.
  */
 public class LakeFishListActivity extends Activity implements TopActivityTracker.TrackedActivity
 {
@@ -53,7 +54,7 @@ public class LakeFishListActivity extends Activity implements TopActivityTracker
                     fisher.setMoney(fisher.getMoneyOrig() - lake.toCostLake());
                     fisher.addBayLake(lake.toName());
                     fisher.saveFisherManager(fisher);
-                    setResult(MyAppData.idSlotR);
+                    setResult(MyAppData.resultCodeLakeBought);
                     finish();
                 }
             });

@@ -70,16 +70,16 @@ public class LakeSelectionActivity extends Activity implements TopActivityTracke
                     intent.putExtra("lakeID",_lake.toName());
                     intent.putExtra("lakeOpen",true);
 
-                    startActivityForResult(intent, MyAppData.idSlotC);
+                    startActivityForResult(intent, MyAppData.requestCodeLakeFishList);
 
                     overridePendingTransition(R.anim.activity_down_up_close_enter, R.anim.activity_down_up_close_exit);
                 }else{
-                    // The lake is stored and saved before idSlotT is returned, so the caller sees
-                    // the new lake.
+                    // The lake is stored and saved before resultCodeLakeChosen is returned, so the
+                    // caller sees the new lake.
                     GameState.fisherManager.setLakeType(_lake);
                     GameState.fisherManager.saveFisherManager(GameState.fisherManager);
 
-                    setResult(MyAppData.idSlotT);
+                    setResult(MyAppData.resultCodeLakeChosen);
                     finish();
                 }
 
@@ -114,11 +114,11 @@ public class LakeSelectionActivity extends Activity implements TopActivityTracke
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // When the fish list reports idSlotR, the same code is passed up and this screen closes
-        // too.
-        if(requestCode == MyAppData.idSlotC ){
-            if(resultCode == MyAppData.idSlotR ){
-                setResult(MyAppData.idSlotR);
+        // When the fish list reports resultCodeLakeBought, the same code is passed up and this
+        // screen closes too.
+        if(requestCode == MyAppData.requestCodeLakeFishList ){
+            if(resultCode == MyAppData.resultCodeLakeBought ){
+                setResult(MyAppData.resultCodeLakeBought);
                 finish();
             }
         }

@@ -402,7 +402,7 @@ public class MainActivity extends Activity implements View.OnClickListener, TopA
 
 	/**
 	 * ShopActivity is also started with requestCodeFishing, so returning from it refreshes too.
-	 * The lake map hands back idSlotR when a lake was bought.
+	 * The lake map hands back resultCodeLakeBought when a lake was bought.
 	 * Money is set before the session lookup, so it still updates if that lookup throws and the
 	 * exception is swallowed.
 	 */
@@ -411,7 +411,7 @@ public class MainActivity extends Activity implements View.OnClickListener, TopA
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == MyAppData.requestCodeFishing || requestCode == MyAppData.requestCodeSkuStore || requestCode == MyAppData.requestCodeUser || requestCode == MyAppData.requestCodeLakeSelection)//Вход из Главного меню
 		{
-			if (resultCode==MyAppData.resultCodeUpdated || resultCode==MyAppData.idSlotR){
+			if (resultCode==MyAppData.resultCodeUpdated || resultCode==MyAppData.resultCodeLakeBought){
 
 				try{
 					textView_money.setText(String.valueOf((int)GameState.fisherManager.getMoney() ));

@@ -121,7 +121,7 @@ public class LakesAndRecordsTest {
         map.findViewById(R.id.ll_menu_world_asia).performClick();
         view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
         tap(view, LakeDataType.eLake_12);
-        assertEquals(MyAppData.idSlotT, shadowOf(map).getResultCode());
+        assertEquals(MyAppData.resultCodeLakeChosen, shadowOf(map).getResultCode());
         assertTrue(map.isFinishing());
         assertEquals(LakeDataType.eLake_12, GameState.fisherManager.loadFisherManager(main).getLakeType());
         assertEquals("ASIA", GameState.fisherManager.loadFisherManager(main).getCurrentContinentType().name());
@@ -145,12 +145,12 @@ public class LakesAndRecordsTest {
 
         GameState.fisherManager.setMoney(130.5f);
         lake.findViewById(R.id.button_buy).performClick();
-        assertEquals(MyAppData.idSlotR, shadowOf(lake).getResultCode());
+        assertEquals(MyAppData.resultCodeLakeBought, shadowOf(lake).getResultCode());
         assertTrue(GameState.fisherManager.loadFisherManager(main).isBayLake(LakeDataType.eLake_2.toName()));
         assertEquals(30.5f, GameState.fisherManager.loadFisherManager(main).getMoneyOrig(), 0);
 
-        shadowOf(map).receiveResult(intent, MyAppData.idSlotR, null);
-        assertEquals(MyAppData.idSlotR, shadowOf(map).getResultCode());
+        shadowOf(map).receiveResult(intent, MyAppData.resultCodeLakeBought, null);
+        assertEquals(MyAppData.resultCodeLakeBought, shadowOf(map).getResultCode());
         assertTrue(map.isFinishing());
     }
 
