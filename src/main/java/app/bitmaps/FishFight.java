@@ -140,12 +140,12 @@ public class FishFight {
         matrixStack.scale(6.0f, 2.4f, 1.0f);
         int i;
         for (i = 0; i < rodSegments * 10; i = i + 1) {
-            float v10 = 0.1f * (((MyAppData.timeScale * (float) i) / (rodSegments * 10)));
-            float v12 = 0.1f * (((MyAppData.reelSpeed * (float) i) / (rodSegments * 10)));
+            float bendStep = 0.1f * (((MyAppData.timeScale * (float) i) / (rodSegments * 10)));
+            float swayStep = 0.1f * (((MyAppData.reelSpeed * (float) i) / (rodSegments * 10)));
             matrixStack.scale(0.97f, 1.0f, 1.0f);
-            matrixStack.rotate(v10, 0.0f, 0.0f, 1.0f);
-            matrixStack.rotate(v12, 1.0f, 0.0f, 0.0f);
-            matrixStack.translate((0.1f * v10) * 0.25f, 2.9f, (-5.0f * v12) * 0.1f);
+            matrixStack.rotate(bendStep, 0.0f, 0.0f, 1.0f);
+            matrixStack.rotate(swayStep, 1.0f, 0.0f, 0.0f);
+            matrixStack.translate((0.1f * bendStep) * 0.25f, 2.9f, (-5.0f * swayStep) * 0.1f);
             matrixStack.copyTo(lineMatrices[i], 0);
         }
         rodTipPoint[0] = 0.0f;
@@ -254,11 +254,11 @@ public class FishFight {
                     // When not reeling, a tired fish drains the meter by (20 + pullSpeed) per
                     // second. A step under 0.3 is tripled, so at pullSpeed 0 and ticks 0.01 the
                     // drop is 0.6 instead of 0.2.
-                    float v23 = (20 + pullSpeed) * ticks;
-                    if (v23 < 0.3f) {
-                        v23 *= 3f;
+                    float drain = (20 + pullSpeed) * ticks;
+                    if (drain < 0.3f) {
+                        drain *= 3f;
                     }
-                    MyAppData.fishSpawnRate -= v23;
+                    MyAppData.fishSpawnRate -= drain;
                 }
                 stopDragSound();
                 break;
@@ -298,15 +298,15 @@ public class FishFight {
                     MyAppData.soundPlayer.play(Common.Sounds.kSound_FishJump2.ordinal());
                     // Splash size shrinks with height on screen: at y 200 the scale is 128 / 240,
                     // about 0.53.
-                    float v26 = 128f / (MyAppData.lurePosition[1] + 40f);
+                    float splashScale = 128f / (MyAppData.lurePosition[1] + 40f);
                     for (int i = 0; i < 40; i++) {
-                        Particle v28 = MyAppData.lakeMenu.spawn(
+                        Particle splash = MyAppData.lakeMenu.spawn(
                                 Common.Textures.kTexture_Splash.ordinal(), ((int) MyAppData.lurePosition[0]) - 320 + MyAppData.random.nextInt(40) - 20, ((int) MyAppData.lurePosition[1]) + 480, MyAppData.random.nextInt(60) - 30, MyAppData.random.nextInt(60) + 30);
-                        v28.Life = 100f;
-                        v28.Scale = v26;
-                        v28.Alpha = 255f;
-                        v28.Rotation = 0f;
-                        v28.GravityY = -100f;
+                        splash.Life = 100f;
+                        splash.Scale = splashScale;
+                        splash.Alpha = 255f;
+                        splash.Rotation = 0f;
+                        splash.GravityY = -100f;
                     }
                 }
                 if (MyAppData.lineTension < 0f) {
@@ -395,14 +395,14 @@ public class FishFight {
                             MyAppData.castDistance = 1f;
                         }
                         MyAppData.soundPlayer.play(Common.Sounds.kSound_FishJump1.ordinal());
-                        float v23 = 128f / (MyAppData.lurePosition[1] + 40f);
+                        float splashScale = 128f / (MyAppData.lurePosition[1] + 40f);
                         for (int i2 = 0; i2 < 10; i2++) {
-                            Particle v16 = MyAppData.lakeMenu.spawn(
+                            Particle splash = MyAppData.lakeMenu.spawn(
                                     Common.Textures.kTexture_Splash.ordinal(), ((int) MyAppData.lurePosition[0]) - 320, ((int) MyAppData.lurePosition[1]) + 480, MyAppData.random.nextInt(40) - 20, 0);
-                            v16.Life = 100f;
-                            v16.Scale = v23;
-                            v16.Alpha = 255f;
-                            v16.Rotation = 0f;
+                            splash.Life = 100f;
+                            splash.Scale = splashScale;
+                            splash.Alpha = 255f;
+                            splash.Rotation = 0f;
                         }
                         break;
                     case 5:
@@ -664,8 +664,8 @@ public class FishFight {
     void setupCausticProjection() {
         MyAppData.gl.glMatrixMode(5889);
         MyAppData.gl.glLoadIdentity();
-        float v2 = (float) Math.tan(0.7853981633974483) * 10f;
-        MyAppData.gl.glFrustumf(-v2, v2, -v2 / 0.6666667f, v2 / 0.6666667f, 10f, 10000f);
+        float halfWidth = (float) Math.tan(0.7853981633974483) * 10f;
+        MyAppData.gl.glFrustumf(-halfWidth, halfWidth, -halfWidth / 0.6666667f, halfWidth / 0.6666667f, 10f, 10000f);
         MyAppData.gl.glEnable(3042);
         // ambientLight cycles through 0..110 at 150 per second, so the frame index runs 0..11
         // about every 0.73 s. The clamp keeps it inside the twelve frames from kTexture_Caustic1,
@@ -706,8 +706,8 @@ public class FishFight {
         MyAppData.gl.glPopMatrix();
         MyAppData.gl.glMatrixMode(5889);
         MyAppData.gl.glLoadIdentity();
-        float v2 = (float) Math.tan(0.7853981633974483) * 10f;
-        MyAppData.gl.glFrustumf(-v2, v2, -v2 / 0.6666667f, v2 / 0.6666667f, 10f, 10000f);
+        float halfWidth = (float) Math.tan(0.7853981633974483) * 10f;
+        MyAppData.gl.glFrustumf(-halfWidth, halfWidth, -halfWidth / 0.6666667f, halfWidth / 0.6666667f, 10f, 10000f);
         MyAppData.gl.glEnable(3042);
         int id = (int) (MyAppData.ambientLight / 10f);
         if (id > 11) {
@@ -744,11 +744,11 @@ public class FishFight {
         // Builds 80 frames stepping 6.4 down the body, each turned a little more. The 0.0f term
         // keeps the x-axis rotation at zero.
         for (i = 0; i < lineSegments * 10; i = i + 1) {
-            float v11 = 0.1f * (((ticks * (float) i) / (lineSegments * 10)));
-            float v13 = 0.1f * (((0.0f * (float) i) / (lineSegments * 10)));
-            matrixStack.rotate(v11, 0.0f, 0.0f, 1.0f);
-            matrixStack.rotate(v13, 1.0f, 0.0f, 0.0f);
-            matrixStack.translate((v11 * 5.0f) * 0.2f, -6.4f, (-5.0f * v13) * 0.1f);
+            float bendStep = 0.1f * (((ticks * (float) i) / (lineSegments * 10)));
+            float swayStep = 0.1f * (((0.0f * (float) i) / (lineSegments * 10)));
+            matrixStack.rotate(bendStep, 0.0f, 0.0f, 1.0f);
+            matrixStack.rotate(swayStep, 1.0f, 0.0f, 0.0f);
+            matrixStack.translate((bendStep * 5.0f) * 0.2f, -6.4f, (-5.0f * swayStep) * 0.1f);
             matrixStack.copyTo(rodMatrices[i], 0);
         }
         // The edge points sit textureWidth / 4 to either side of the spine.
@@ -798,9 +798,9 @@ public class FishFight {
      */
     public void updateAndDraw() {
         MyAppData.reelDistance = 1f;
-        long v0_1 = System.nanoTime();
-        float ticks = (((float) (v0_1 - MyAppData.startNanos))) / 1000000000f;
-        MyAppData.startNanos = v0_1;
+        long now = System.nanoTime();
+        float ticks = (((float) (now - MyAppData.startNanos))) / 1000000000f;
+        MyAppData.startNanos = now;
         if (MyAppData.state != Common.States.kState_Results) {
             // ambientLight wraps to 0 once it passes 110, which drives the caustic animation.
             MyAppData.ambientLight += 150 * ticks;
@@ -897,11 +897,11 @@ public class FishFight {
                     MyAppData.lureSpeed = MyAppData.reelTouchX / 320f;
                     MyAppData.lurePosition[1] = MyAppData.lurePosition[1] - (((0.5f * MyAppData.lureSpeed) *
                             ticks) * 40f);
-                    float v2 = MyAppData.rodMidPosition[0] - MyAppData.lurePosition[0];
+                    float toRodMiddle = MyAppData.rodMidPosition[0] - MyAppData.lurePosition[0];
                     if (MyAppData.hasCatch) {
-                        MyAppData.lurePosition[0] = MyAppData.lurePosition[0] + (v2 * 0.005f);
+                        MyAppData.lurePosition[0] = MyAppData.lurePosition[0] + (toRodMiddle * 0.005f);
                     } else {
-                        MyAppData.lurePosition[0] = MyAppData.lurePosition[0] + (v2 * 0.009f);
+                        MyAppData.lurePosition[0] = MyAppData.lurePosition[0] + (toRodMiddle * 0.009f);
                     }
                     MyAppData.lureDepth += 1f * ticks;
                 } else {
@@ -910,13 +910,13 @@ public class FishFight {
                 }
                 if (MyAppData.lureInWater) {
                     for (int i3 = 0; i3 < 1; i3++) {
-                        float v26 = 8f / (MyAppData.lurePosition[1] + 40f);
-                        Particle v28 = MyAppData.lakeMenu.spawn(Common.Textures.kTexture_Splash.ordinal(),
+                        float splashScale = 8f / (MyAppData.lurePosition[1] + 40f);
+                        Particle splash = MyAppData.lakeMenu.spawn(Common.Textures.kTexture_Splash.ordinal(),
                                 ((int) MyAppData.lurePosition[0]) - 320, ((int) MyAppData.lurePosition[1]) + 480, 0, 0);
-                        v28.Life = 100f;
-                        v28.Scale = v26;
-                        v28.Alpha = 255f;
-                        v28.Rotation = 0f;
+                        splash.Life = 100f;
+                        splash.Scale = splashScale;
+                        splash.Alpha = 255f;
+                        splash.Rotation = 0f;
                     }
                 }
                 if (MyAppData.lureDepth > ((float) (MyAppData.fishStats[84] / 3))) {
@@ -963,7 +963,7 @@ public class FishFight {
                     cf = 0f;
                 }
                 if ((!MyAppData.hasCatch) && (MyAppData.lureInWater)) {
-                    float v32 = (float) MyAppData.random.nextInt(32000);
+                    float biteRoll = (float) MyAppData.random.nextInt(32000);
                     if (MyAppData.ship.fishType == ConstPack.FishDataType.eFish_Pike) {
                         if (MyAppData.lureSpeed < 0.5d) {
                             MyAppData.reelDistance *= 0.25f;
@@ -1003,7 +1003,7 @@ public class FishFight {
                     // about 0.16 % per frame. A pike reeled slower than 0.5, or any other fish
                     // reeled faster than 0.5, divides that by four. Sinking doubles it, and bait
                     // multiplies it by up to 1.3.
-                    if (v32 < MyAppData.reelDistance * cf) {
+                    if (biteRoll < MyAppData.reelDistance * cf) {
                         // boatVelocity counts seconds since the lure landed. It is zeroed on the
                         // splash and grows by ticks while lureInWater is set, so no bite can start
                         // during the first two seconds in the water.
@@ -1049,13 +1049,13 @@ public class FishFight {
                             240f + 200f;
                     MyAppData.lurePosition[2] = -500f;
                     for (int i3 = 0; i3 < 5; i3++) {
-                        Particle v28 = MyAppData.lakeMenu.spawn(Common.Textures.kTexture_Splash.ordinal(),
+                        Particle splash = MyAppData.lakeMenu.spawn(Common.Textures.kTexture_Splash.ordinal(),
                                 ((int) MyAppData.lurePosition[0]) - 320, ((int) MyAppData.lurePosition[
                                         1]) + 480, MyAppData.random.nextInt(40) - 20, 0);
-                        v28.Life = 100f;
-                        v28.Scale = 4f / MyAppData.castPosition[2];
-                        v28.Alpha = 255f;
-                        v28.Rotation = 0f;
+                        splash.Life = 100f;
+                        splash.Scale = 4f / MyAppData.castPosition[2];
+                        splash.Alpha = 255f;
+                        splash.Rotation = 0f;
                     }
                 }
                 // This runs on every flight frame, including the landing frame, so the lure sprite
@@ -1104,9 +1104,9 @@ public class FishFight {
             if (MyAppData.tutorialStage != 2) {
                 // swayPhase advances by one per frame, not per second, and drawBackground and
                 // drawBoatAndRod read the same value.
-                float v18 = ((float) Math.sin((swayPhase += 1f) * 0.05f)) * 0.5f;
+                float swayAngle = ((float) Math.sin((swayPhase += 1f) * 0.05f)) * 0.5f;
                 MyAppData.gl.glTranslatef(160f, 240f, 0f);
-                MyAppData.gl.glRotatef(v18, 0f, 0f, 1.0f);
+                MyAppData.gl.glRotatef(swayAngle, 0f, 0f, 1.0f);
                 MyAppData.gl.glScalef(1.01f, 1.01f, 1.01f);
                 TexturedQuad v18_1 = MyAppData.textureSprites[Common.Textures.kTexture_Background.ordinal
                         ()];
@@ -1123,9 +1123,9 @@ public class FishFight {
             if (MyAppData.tutorialStage != 2) {
                 try {
                     setupCausticProjection();
-                } catch (Exception v17) {
+                } catch (Exception e) {
                     android.util.Log.w(
-                            "", "Отрисовка фона озера" + v17);
+                            "", "Отрисовка фона озера" + e);
                 }
             }
             if (GameState.fisherManager.isNightTime()) {
@@ -1138,14 +1138,14 @@ public class FishFight {
                 MyAppData.gl.glEnable(3042);
                 float scale = (1f / (MyAppData.lurePosition[1] + 40f)) *
                         1f * MyAppData.trophyScore  * 32f;
-                float v18 = ((float) Math.sin(MyAppData.depthLimit)) * 30f;
+                float bend = ((float) Math.sin(MyAppData.depthLimit)) * 30f;
                 float angle = (float) Math.toDegrees(-MyAppData.lureSway / 2f);
                 MyAppData.gl.glEnable(3089);
                 int yScreen = (int) (
                         MyAppData.lurePosition[1] * (MyAppData.screenHeight / 480f));
                 MyAppData.gl.glScissor(0, yScreen, MyAppData.screenWidth,
                         MyAppData.screenHeight - yScreen);
-                drawFish(v18, ConstPack.Fish_DataList.get(MyAppData.selectedFishType).textureID.ordinal(),
+                drawFish(bend, ConstPack.Fish_DataList.get(MyAppData.selectedFishType).textureID.ordinal(),
                         angle,
                         MyAppData.lurePosition[0], MyAppData.lurePosition[1] + MyAppData.baitDepth,
                         scale, MyAppData.castDistance
@@ -1276,12 +1276,12 @@ public class FishFight {
      * progress bar value. It ends at the lure plus baitDepth, so it follows a jumping fish.
      */
     void drawRodTip() {
-        float v2 = (MyAppData.rodTipPosition[0] - lineLeftPoints[((rodSegments - 1) * 10) - 3][0]) / 1.5f;
-        float v3 = (MyAppData.rodTipPosition[1] - lineLeftPoints[((rodSegments - 1) * 10) - 3][1]) / 1.5f;
+        float dx = (MyAppData.rodTipPosition[0] - lineLeftPoints[((rodSegments - 1) * 10) - 3][0]) / 1.5f;
+        float dy = (MyAppData.rodTipPosition[1] - lineLeftPoints[((rodSegments - 1) * 10) - 3][1]) / 1.5f;
         // Overwrites the first two vertices (six floats) of the quad buffer. Resetting the
         // position makes GL read from the start.
         vertexBuffer.put(new float[]{
-                MyAppData.rodTipPosition[0] - v2, MyAppData.rodTipPosition[1] - v3, MyAppData.rodTipPosition[2] - MyAppData.fishingActivity.progressBar.getProgress(), MyAppData.lurePosition[0], MyAppData.lurePosition[1] + MyAppData.baitDepth, MyAppData.lurePosition[2]
+                MyAppData.rodTipPosition[0] - dx, MyAppData.rodTipPosition[1] - dy, MyAppData.rodTipPosition[2] - MyAppData.fishingActivity.progressBar.getProgress(), MyAppData.lurePosition[0], MyAppData.lurePosition[1] + MyAppData.baitDepth, MyAppData.lurePosition[2]
         });
         vertexBuffer.position(0);
         // Only the first three color floats change, and each vertex reads four. GL clamps float
@@ -1334,8 +1334,8 @@ public class FishFight {
      */
     void drawBoatAndRod() {
         MyAppData.gl.glPushMatrix();
-        float v0 = (((float) Math.sin(swayPhase * 0.05f)) * 0.5f) - 1f;
-        MyAppData.gl.glRotatef(v0, 0.0f, 0.0f, 1.0f);
+        float tilt = (((float) Math.sin(swayPhase * 0.05f)) * 0.5f) - 1f;
+        MyAppData.gl.glRotatef(tilt, 0.0f, 0.0f, 1.0f);
         MyAppData.textureSprites[Common.Textures.kTexture_BoatTop.ordinal()].drawRegion(-5, 0,
                 320 + 5, 92);
         MyAppData.gl.glPopMatrix();
@@ -1350,12 +1350,12 @@ public class FishFight {
         matrixStack.rotate(73f * MyAppData.reelProgress, 1f, 0f, 0f);
         matrixStack.scale(6.0f, 2.4f, 1.0f);
         for (i = 0; i < rodSegments * 10; i = i + 1) {
-            float v10 = 0.1f * (((MyAppData.timeScale * (float) i) / (rodSegments * 10)));
-            float v12 = 0.1f * (((MyAppData.reelSpeed * (float) i) / (rodSegments * 10)));
+            float bendStep = 0.1f * (((MyAppData.timeScale * (float) i) / (rodSegments * 10)));
+            float swayStep = 0.1f * (((MyAppData.reelSpeed * (float) i) / (rodSegments * 10)));
             matrixStack.scale(0.97f, 1.0f, 1.0f);
-            matrixStack.rotate(v10, 0.0f, 0.0f, 1.0f);
-            matrixStack.rotate(v12, 1.0f, 0.0f, 0.0f);
-            matrixStack.translate((0.1f * v10) * 0.25f, 2.9f, (-5.0f * v12) * 0.1f);
+            matrixStack.rotate(bendStep, 0.0f, 0.0f, 1.0f);
+            matrixStack.rotate(swayStep, 1.0f, 0.0f, 0.0f);
+            matrixStack.translate((0.1f * bendStep) * 0.25f, 2.9f, (-5.0f * swayStep) * 0.1f);
             matrixStack.copyTo(lineMatrices[i], 0);
         }
         rodTipPoint[0] = -7.0f;
@@ -1432,7 +1432,7 @@ public class FishFight {
                     MyAppData.mediaPlayer.start();
                 }
             }
-        } catch (Exception v5) {
+        } catch (Exception e) {
         }
     }
 
