@@ -1108,9 +1108,7 @@ public class FishFight {
                 MyAppData.gl.glTranslatef(160f, 240f, 0f);
                 MyAppData.gl.glRotatef(swayAngle, 0f, 0f, 1.0f);
                 MyAppData.gl.glScalef(1.01f, 1.01f, 1.01f);
-                TexturedQuad v18_1 = MyAppData.textureSprites[Common.Textures.kTexture_Background.ordinal
-                        ()];
-                if (v18_1.textureHeight > 100) {
+                if (MyAppData.textureSprites[Common.Textures.kTexture_Background.ordinal()].textureHeight > 100) {
                     MyAppData.textureSprites[Common.Textures.kTexture_Background.ordinal()]
                             .drawTexture(0, 0);
                 }
@@ -1252,7 +1250,6 @@ public class FishFight {
             }
 
             MyAppData.updateFade(ticks);
-            boolean b = MyAppData.soundEnabled;
             // Once the lure is out of the water, the drag loop is stopped.
             if (!MyAppData.lureInWater) {
                 if (MyAppData.lastBgmId != -1) {

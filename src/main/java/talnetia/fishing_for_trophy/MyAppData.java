@@ -670,11 +670,6 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 				break;
 		}
 
-		if (state != States.kState_Fishing && state != States.kState_Motoring
-				&& state != States.kState_Guide) {
-			States kState_InGameMenu = States.kState_InGameMenu;
-		}
-
 		// fishingActivity must be set before the surface is created; this runs on the GL thread.
 		fishingActivity.handleStartFishing();
 	}
@@ -725,8 +720,6 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 					default:
 						break;
 				}
-				States kState_OptionsMenu = States.kState_OptionsMenu;
-				States kState_Fishing = States.kState_Fishing;
 				if (state == States.kState_Motoring)
 				{
 					motoringScene.onTouchMove(screenX, screenY);
