@@ -1,5 +1,6 @@
 package app.bitmaps;
 
+import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Vibrator;
 import android.util.Log;
@@ -85,7 +86,7 @@ public class FishFight {
         colorBuffer = cbb.asFloatBuffer();
         colorBuffer.put(defaultColors);
         colorBuffer.position(0);
-        vibrator = (Vibrator) MyAppData.appContext.getSystemService("vibrator");
+        vibrator = (Vibrator) MyAppData.appContext.getSystemService(Context.VIBRATOR_SERVICE);
     }
 
     /**
