@@ -728,24 +728,23 @@ public class FishFight {
     }
 
     /**
-     * bottomAngle and leftAngle position the fish, and rightAngle scales it uniformly. angle
-     * scales x alone, so -1 mirrors it. topAngle rotates it in degrees, and ticks sets a bend that
-     * grows along the body.
+     * scale is uniform and mirror scales x alone, so -1 mirrors the fish. rotation is in degrees,
+     * and the bend grows along the body.
      */
-    void drawFish(float ticks, int resId, float topAngle, float bottomAngle, float leftAngle, float rightAngle, float angle) {
+    void drawFish(float bend, int resId, float rotation, float x, float y, float scale, float mirror) {
         MyAppData.gl.glEnable(3042);
         MyAppData.gl.glBlendFunc(770, 771);
         matrixStack.loadIdentity();
-        matrixStack.translate(bottomAngle, leftAngle, 0f);
-        matrixStack.scale(rightAngle, rightAngle, 1.0f);
-        matrixStack.scale(angle, 1.0f, 1.0f);
-        matrixStack.rotate(topAngle, 0.0f, 0.0f, 1.0f);
+        matrixStack.translate(x, y, 0f);
+        matrixStack.scale(scale, scale, 1.0f);
+        matrixStack.scale(mirror, 1.0f, 1.0f);
+        matrixStack.rotate(rotation, 0.0f, 0.0f, 1.0f);
         matrixStack.translate(0.0f, 6.0f, 0.0f);
         int i;
         // Builds 80 frames stepping 6.4 down the body, each turned a little more. The 0.0f term
         // keeps the x-axis rotation at zero.
         for (i = 0; i < lineSegments * 10; i = i + 1) {
-            float bendStep = 0.1f * (((ticks * (float) i) / (lineSegments * 10)));
+            float bendStep = 0.1f * (((bend * (float) i) / (lineSegments * 10)));
             float swayStep = 0.1f * (((0.0f * (float) i) / (lineSegments * 10)));
             matrixStack.rotate(bendStep, 0.0f, 0.0f, 1.0f);
             matrixStack.rotate(swayStep, 1.0f, 0.0f, 0.0f);
