@@ -141,8 +141,8 @@ public class FishFight {
         matrixStack.scale(6.0f, 2.4f, 1.0f);
         int i;
         for (i = 0; i < rodSegments * 10; i = i + 1) {
-            float bendStep = 0.1f * (((MyAppData.timeScale * (float) i) / (rodSegments * 10)));
-            float swayStep = 0.1f * (((MyAppData.reelSpeed * (float) i) / (rodSegments * 10)));
+            float bendStep = 0.1f * (((MyAppData.timeScale * i) / (rodSegments * 10)));
+            float swayStep = 0.1f * (((MyAppData.reelSpeed * i) / (rodSegments * 10)));
             matrixStack.scale(0.97f, 1.0f, 1.0f);
             matrixStack.rotate(bendStep, 0.0f, 0.0f, 1.0f);
             matrixStack.rotate(swayStep, 1.0f, 0.0f, 0.0f);
@@ -744,8 +744,8 @@ public class FishFight {
         // Builds 80 frames stepping 6.4 down the body, each turned a little more. The 0.0f term
         // keeps the x-axis rotation at zero.
         for (i = 0; i < lineSegments * 10; i = i + 1) {
-            float bendStep = 0.1f * (((bend * (float) i) / (lineSegments * 10)));
-            float swayStep = 0.1f * (((0.0f * (float) i) / (lineSegments * 10)));
+            float bendStep = 0.1f * (((bend * i) / (lineSegments * 10)));
+            float swayStep = 0.1f * (((0.0f * i) / (lineSegments * 10)));
             matrixStack.rotate(bendStep, 0.0f, 0.0f, 1.0f);
             matrixStack.rotate(swayStep, 1.0f, 0.0f, 0.0f);
             matrixStack.translate((bendStep * 5.0f) * 0.2f, -6.4f, (-5.0f * swayStep) * 0.1f);
@@ -799,7 +799,7 @@ public class FishFight {
     public void updateAndDraw() {
         MyAppData.reelDistance = 1f;
         long now = System.nanoTime();
-        float ticks = (((float) (now - MyAppData.startNanos))) / 1000000000f;
+        float ticks = (now - MyAppData.startNanos) / 1000000000f;
         MyAppData.startNanos = now;
         if (MyAppData.state != Common.States.kState_Results) {
             // ambientLight wraps to 0 once it passes 110, which drives the caustic animation.
@@ -963,7 +963,7 @@ public class FishFight {
                     cf = 0f;
                 }
                 if ((!MyAppData.hasCatch) && (MyAppData.lureInWater)) {
-                    float biteRoll = (float) MyAppData.random.nextInt(32000);
+                    float biteRoll = MyAppData.random.nextInt(32000);
                     if (MyAppData.ship.fishType == ConstPack.FishDataType.eFish_Pike) {
                         if (MyAppData.lureSpeed < 0.5d) {
                             MyAppData.reelDistance *= 0.25f;
@@ -1347,8 +1347,8 @@ public class FishFight {
         matrixStack.rotate(73f * MyAppData.reelProgress, 1f, 0f, 0f);
         matrixStack.scale(6.0f, 2.4f, 1.0f);
         for (i = 0; i < rodSegments * 10; i = i + 1) {
-            float bendStep = 0.1f * (((MyAppData.timeScale * (float) i) / (rodSegments * 10)));
-            float swayStep = 0.1f * (((MyAppData.reelSpeed * (float) i) / (rodSegments * 10)));
+            float bendStep = 0.1f * (((MyAppData.timeScale * i) / (rodSegments * 10)));
+            float swayStep = 0.1f * (((MyAppData.reelSpeed * i) / (rodSegments * 10)));
             matrixStack.scale(0.97f, 1.0f, 1.0f);
             matrixStack.rotate(bendStep, 0.0f, 0.0f, 1.0f);
             matrixStack.rotate(swayStep, 1.0f, 0.0f, 0.0f);
