@@ -1,5 +1,6 @@
 package app.bitmaps;
 
+import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Vibrator;
 import android.util.Log;
@@ -85,7 +86,7 @@ public class FishFight {
         colorBuffer = cbb.asFloatBuffer();
         colorBuffer.put(defaultColors);
         colorBuffer.position(0);
-        vibrator = (Vibrator) MyAppData.appContext.getSystemService("vibrator");
+        vibrator = (Vibrator) MyAppData.appContext.getSystemService(Context.VIBRATOR_SERVICE);
     }
 
     /**
@@ -93,33 +94,32 @@ public class FishFight {
      */
     public static void checkCastUnlock(int x, int y) {
         if (y > 400) {
-            if (!MyAppData.loadedFlag && !MyAppData.keepRendering)
+            if (!MyAppData.lureInWater && !MyAppData.keepRendering)
                 MyAppData.keepRendering = true;
         }
     }
 
     /**
-     * Only touches with y above 400 count. The first one while the lure is in the water starts the
-     * reeling loop and sets gameOver, which the rest of this class treats as reeling. The playback
-     * rate is 0.75 + 0.25 * x / 320, so x = 0 gives 0.75, x = 160 gives 0.875 and x = 320 gives
-     * 1.0.
+     * Only touches with y above 400 count. The first one while the lure is in the water starts
+     * reeling and its loop. The playback rate is 0.75 + 0.25 * x / 320, so x = 0 gives 0.75,
+     * x = 160 gives 0.875 and x = 320 gives 1.0.
      */
     public static void updateReelPitch(int x, int y) {
         float normalized;
         if (y > 400) {
-            if (MyAppData.loadedFlag && !MyAppData.gameOver) {
-                MyAppData.lastSceneId = MyAppData.soundPlayer.startLoop(Common.Sounds.kSound_Reeling.ordinal());
-                MyAppData.gameOver = true;
-                if (MyAppData.menuOpen) {
+            if (MyAppData.lureInWater && !MyAppData.reeling) {
+                MyAppData.reelingStreamId = MyAppData.soundPlayer.startLoop(Common.Sounds.kSound_Reeling.ordinal());
+                MyAppData.reeling = true;
+                if (MyAppData.spoolOpen) {
                     MyAppData.soundPlayer.play(Common.Sounds.kSound_CloseSpool.ordinal());
-                    MyAppData.menuOpen = false;
+                    MyAppData.spoolOpen = false;
                 }
             }
-            MyAppData.hookAngle = x;
-            if (MyAppData.gameOver) {
-                normalized = 0.75f + 0.25f * (MyAppData.hookAngle / 320f);
-                if (MyAppData.lastSceneId != -1) {
-                    MyAppData.soundPlayer.setRate(MyAppData.lastSceneId, normalized);
+            MyAppData.reelTouchX = x;
+            if (MyAppData.reeling) {
+                normalized = 0.75f + 0.25f * (MyAppData.reelTouchX / 320f);
+                if (MyAppData.reelingStreamId != -1) {
+                    MyAppData.soundPlayer.setRate(MyAppData.reelingStreamId, normalized);
                 }
             }
 
@@ -141,12 +141,12 @@ public class FishFight {
         matrixStack.scale(6.0f, 2.4f, 1.0f);
         int i;
         for (i = 0; i < rodSegments * 10; i = i + 1) {
-            float v10 = 0.1f * (((MyAppData.timeScale * (float) i) / (rodSegments * 10)));
-            float v12 = 0.1f * (((MyAppData.reelSpeed * (float) i) / (rodSegments * 10)));
+            float bendStep = 0.1f * (((MyAppData.timeScale * i) / (rodSegments * 10)));
+            float swayStep = 0.1f * (((MyAppData.reelSpeed * i) / (rodSegments * 10)));
             matrixStack.scale(0.97f, 1.0f, 1.0f);
-            matrixStack.rotate(v10, 0.0f, 0.0f, 1.0f);
-            matrixStack.rotate(v12, 1.0f, 0.0f, 0.0f);
-            matrixStack.translate((0.1f * v10) * 0.25f, 2.9f, (-5.0f * v12) * 0.1f);
+            matrixStack.rotate(bendStep, 0.0f, 0.0f, 1.0f);
+            matrixStack.rotate(swayStep, 1.0f, 0.0f, 0.0f);
+            matrixStack.translate((0.1f * bendStep) * 0.25f, 2.9f, (-5.0f * swayStep) * 0.1f);
             matrixStack.copyTo(lineMatrices[i], 0);
         }
         rodTipPoint[0] = 0.0f;
@@ -219,7 +219,7 @@ public class FishFight {
                 if (MyAppData.lineTension < 0f) {
                     released = true;
                 }
-                if (MyAppData.gameOver) {
+                if (MyAppData.reeling) {
                     // While reeling, each fighting direction raises fishSpawnRate, at half the
                     // rate when reelWeakened is set. Example: sunAngle 20 gives 4 per second here
                     // and for FightingRight, and 5 per second for FightingAway.
@@ -233,7 +233,7 @@ public class FishFight {
                 MyAppData.lurePosition[1] += (MyAppData.sunAngle * ticks) / 2.5f;
                 MyAppData.lineTension -= ticks;
                 if (MyAppData.lineTension < 0f) released = true;
-                if (MyAppData.gameOver) {
+                if (MyAppData.reeling) {
                     float reelPull = (MyAppData.sunAngle / 2.5f) * 0.5f;
                     MyAppData.fishSpawnRate += (MyAppData.reelWeakened ? reelPull * 0.5f : reelPull) * ticks;
                 }
@@ -243,7 +243,7 @@ public class FishFight {
                 MyAppData.lurePosition[1] += (MyAppData.sunAngle * ticks) / 2f;
                 MyAppData.lineTension -= ticks;
                 if (MyAppData.lineTension < 0f) released = true;
-                if (MyAppData.gameOver) {
+                if (MyAppData.reeling) {
                     float reelPull = (MyAppData.sunAngle / 2f) * 0.5f;
                     MyAppData.fishSpawnRate += (MyAppData.reelWeakened ? reelPull * 0.5f : reelPull) * ticks;
 
@@ -251,15 +251,15 @@ public class FishFight {
                 startDragSound();
                 break;
             case kFishState_TiredOut:
-                if (!MyAppData.gameOver) {
+                if (!MyAppData.reeling) {
                     // When not reeling, a tired fish drains the meter by (20 + pullSpeed) per
                     // second. A step under 0.3 is tripled, so at pullSpeed 0 and ticks 0.01 the
                     // drop is 0.6 instead of 0.2.
-                    float v23 = (20 + pullSpeed) * ticks;
-                    if (v23 < 0.3f) {
-                        v23 *= 3f;
+                    float drain = (20 + pullSpeed) * ticks;
+                    if (drain < 0.3f) {
+                        drain *= 3f;
                     }
-                    MyAppData.fishSpawnRate -= v23;
+                    MyAppData.fishSpawnRate -= drain;
                 }
                 stopDragSound();
                 break;
@@ -267,7 +267,7 @@ public class FishFight {
                 MyAppData.lureDepth = MyAppData.lureDepth + ticks;
                 MyAppData.lineTension -= ticks;
                 if (MyAppData.lineTension < 0f) released = true;
-                if (!MyAppData.gameOver) {
+                if (!MyAppData.reeling) {
                     MyAppData.fishSpawnRate -= (20 + pullSpeed) * ticks;
                 }
                 stopDragSound();
@@ -280,7 +280,7 @@ public class FishFight {
                 MyAppData.musicPlaying = false;
                 MyAppData.lineTension -= ticks;
                 if (MyAppData.lineTension < 0f) released = true;
-                if (!MyAppData.gameOver) {
+                if (!MyAppData.reeling) {
                     MyAppData.fishSpawnRate -= (20 + pullSpeed) * ticks;
                 }
                 stopDragSound();
@@ -299,21 +299,21 @@ public class FishFight {
                     MyAppData.soundPlayer.play(Common.Sounds.kSound_FishJump2.ordinal());
                     // Splash size shrinks with height on screen: at y 200 the scale is 128 / 240,
                     // about 0.53.
-                    float v26 = 128f / (MyAppData.lurePosition[1] + 40f);
+                    float splashScale = 128f / (MyAppData.lurePosition[1] + 40f);
                     for (int i = 0; i < 40; i++) {
-                        Particle v28 = MyAppData.lakeMenu.spawn(
+                        Particle splash = MyAppData.lakeMenu.spawn(
                                 Common.Textures.kTexture_Splash.ordinal(), ((int) MyAppData.lurePosition[0]) - 320 + MyAppData.random.nextInt(40) - 20, ((int) MyAppData.lurePosition[1]) + 480, MyAppData.random.nextInt(60) - 30, MyAppData.random.nextInt(60) + 30);
-                        v28.Life = 100f;
-                        v28.Scale = v26;
-                        v28.Alpha = 255f;
-                        v28.Rotation = 0f;
-                        v28.GravityY = -100f;
+                        splash.Life = 100f;
+                        splash.Scale = splashScale;
+                        splash.Alpha = 255f;
+                        splash.Rotation = 0f;
+                        splash.GravityY = -100f;
                     }
                 }
                 if (MyAppData.lineTension < 0f) {
                     released = true;
                 }
-                if (!MyAppData.gameOver) {
+                if (!MyAppData.reeling) {
                     // When not reeling, a jumping fish drains the meter twice as fast.
                     MyAppData.fishSpawnRate -= ((20 + pullSpeed) * ticks) * 2.0f;
                 }
@@ -345,7 +345,7 @@ public class FishFight {
                 }
                 // Only reeling decides the sign. Without reeling the meter falls by 20 + pullSpeed
                 // per second, and while reeling it rises by the same amount.
-                if (!MyAppData.gameOver) {
+                if (!MyAppData.reeling) {
                     MyAppData.fishSpawnRate -= (20 + pullSpeed) * ticks;
                 } else {
                     MyAppData.fishSpawnRate += (20 + pullSpeed) * ticks;
@@ -396,14 +396,14 @@ public class FishFight {
                             MyAppData.castDistance = 1f;
                         }
                         MyAppData.soundPlayer.play(Common.Sounds.kSound_FishJump1.ordinal());
-                        float v23 = 128f / (MyAppData.lurePosition[1] + 40f);
+                        float splashScale = 128f / (MyAppData.lurePosition[1] + 40f);
                         for (int i2 = 0; i2 < 10; i2++) {
-                            Particle v16 = MyAppData.lakeMenu.spawn(
+                            Particle splash = MyAppData.lakeMenu.spawn(
                                     Common.Textures.kTexture_Splash.ordinal(), ((int) MyAppData.lurePosition[0]) - 320, ((int) MyAppData.lurePosition[1]) + 480, MyAppData.random.nextInt(40) - 20, 0);
-                            v16.Life = 100f;
-                            v16.Scale = v23;
-                            v16.Alpha = 255f;
-                            v16.Rotation = 0f;
+                            splash.Life = 100f;
+                            splash.Scale = splashScale;
+                            splash.Alpha = 255f;
+                            splash.Rotation = 0f;
                         }
                         break;
                     case 5:
@@ -420,11 +420,11 @@ public class FishFight {
                 MyAppData.fishState = Common.FishState.kFishState_TiredOut;
             }
         }
-        // Either end of the meter ends the fight, clears loadedFlag and resets the meter to 0. It
+        // Either end of the meter ends the fight, clears lureInWater and resets the meter to 0. It
         // then reports 6 below 0 or 7 above 100, once per change.
         if (MyAppData.fishSpawnRate < 0f) {
             MyAppData.fishSpawnRate = 0f;
-            MyAppData.loadedFlag = false;
+            MyAppData.lureInWater = false;
             resetLure();
             if (listener != null && lastState != 6) {
                 lastState = 6;
@@ -432,7 +432,7 @@ public class FishFight {
             }
         } else if (MyAppData.fishSpawnRate > 100f) {
             MyAppData.fishSpawnRate = 0f;
-            MyAppData.loadedFlag = false;
+            MyAppData.lureInWater = false;
             resetLure();
             if (listener != null && lastState != 7) {
                 lastState = 7;
@@ -442,9 +442,9 @@ public class FishFight {
     }
 
     public void startFight() {
-        if (MyAppData.menuOpen) {
+        if (MyAppData.spoolOpen) {
             MyAppData.soundPlayer.play(Common.Sounds.kSound_CloseSpool.ordinal());
-            MyAppData.menuOpen = false;
+            MyAppData.spoolOpen = false;
             SoundsManager.play(MainActivity.getContext(), R.raw.alert);
         }
         MyAppData.hasCatch = true;
@@ -505,16 +505,16 @@ public class FishFight {
                 MyAppData.startFadeOut();
             }
             MyAppData.touchHandler.action = -1;
-            if (MyAppData.gameOver && MyAppData.lastSceneId != -1) {
-                MyAppData.soundPlayer.stop(MyAppData.lastSceneId);
+            if (MyAppData.reeling && MyAppData.reelingStreamId != -1) {
+                MyAppData.soundPlayer.stop(MyAppData.reelingStreamId);
             }
-            MyAppData.gameOver = false;
-            MyAppData.lastSceneId = -1;
+            MyAppData.reeling = false;
+            MyAppData.reelingStreamId = -1;
             switch (MyAppData.selectedLakeIndex) {
                 // Releasing the fish resets releaseCounter and sets tutorialShown, which the next
                 // frame turns into setStateReel.
                 case 2:
-                    MyAppData.soundMuted = false;
+                    MyAppData.fishLanded = false;
                     MyAppData.soundPlayer.play(Common.Sounds.kSound_ReleaseFish.ordinal());
                     MyAppData.tutorialShown = true;
                     releaseCounter = 0;
@@ -553,7 +553,7 @@ public class FishFight {
         lakeIndex = 1;
         if (MyAppData.state != Common.States.kState_TakePhoto) {
             MyAppData.hasCatch = false;
-            MyAppData.loadedFlag = false;
+            MyAppData.lureInWater = false;
             MyAppData.showingResults = false;
         }
         MyAppData.state  = Common.States.kState_Fishing;
@@ -584,7 +584,7 @@ public class FishFight {
         MyAppData.loadTexture(Common.Textures.kTexture_RodLineEnd.ordinal(), R.drawable.rod_line_end);
         MyAppData.loadTexture(Common.Textures.kTexture_Splash.ordinal(), R.drawable.splash);
         MyAppData.touchHandler.reset();
-        if (!MyAppData.soundMuted) {
+        if (!MyAppData.fishLanded) {
             switch (MyAppData.tutorialStage) {
             }
         }
@@ -595,7 +595,7 @@ public class FishFight {
         MyAppData.lurePosition[0] = 240f;
         MyAppData.lurePosition[1] = 200f;
         MyAppData.lurePosition[2] = -500f;
-        MyAppData.loadedFlag = false;
+        MyAppData.lureInWater = false;
         if (MyAppData.tutorialStage == 2) {
             return;
         }
@@ -665,8 +665,8 @@ public class FishFight {
     void setupCausticProjection() {
         MyAppData.gl.glMatrixMode(5889);
         MyAppData.gl.glLoadIdentity();
-        float v2 = (float) Math.tan(0.7853981633974483) * 10f;
-        MyAppData.gl.glFrustumf(-v2, v2, -v2 / 0.6666667f, v2 / 0.6666667f, 10f, 10000f);
+        float halfWidth = (float) Math.tan(0.7853981633974483) * 10f;
+        MyAppData.gl.glFrustumf(-halfWidth, halfWidth, -halfWidth / 0.6666667f, halfWidth / 0.6666667f, 10f, 10000f);
         MyAppData.gl.glEnable(3042);
         // ambientLight cycles through 0..110 at 150 per second, so the frame index runs 0..11
         // about every 0.73 s. The clamp keeps it inside the twelve frames from kTexture_Caustic1,
@@ -707,8 +707,8 @@ public class FishFight {
         MyAppData.gl.glPopMatrix();
         MyAppData.gl.glMatrixMode(5889);
         MyAppData.gl.glLoadIdentity();
-        float v2 = (float) Math.tan(0.7853981633974483) * 10f;
-        MyAppData.gl.glFrustumf(-v2, v2, -v2 / 0.6666667f, v2 / 0.6666667f, 10f, 10000f);
+        float halfWidth = (float) Math.tan(0.7853981633974483) * 10f;
+        MyAppData.gl.glFrustumf(-halfWidth, halfWidth, -halfWidth / 0.6666667f, halfWidth / 0.6666667f, 10f, 10000f);
         MyAppData.gl.glEnable(3042);
         int id = (int) (MyAppData.ambientLight / 10f);
         if (id > 11) {
@@ -728,28 +728,27 @@ public class FishFight {
     }
 
     /**
-     * bottomAngle and leftAngle position the fish, and rightAngle scales it uniformly. angle
-     * scales x alone, so -1 mirrors it. topAngle rotates it in degrees, and ticks sets a bend that
-     * grows along the body.
+     * scale is uniform and mirror scales x alone, so -1 mirrors the fish. rotation is in degrees,
+     * and the bend grows along the body.
      */
-    void drawFish(float ticks, int resId, float topAngle, float bottomAngle, float leftAngle, float rightAngle, float angle) {
+    void drawFish(float bend, int resId, float rotation, float x, float y, float scale, float mirror) {
         MyAppData.gl.glEnable(3042);
         MyAppData.gl.glBlendFunc(770, 771);
         matrixStack.loadIdentity();
-        matrixStack.translate(bottomAngle, leftAngle, 0f);
-        matrixStack.scale(rightAngle, rightAngle, 1.0f);
-        matrixStack.scale(angle, 1.0f, 1.0f);
-        matrixStack.rotate(topAngle, 0.0f, 0.0f, 1.0f);
+        matrixStack.translate(x, y, 0f);
+        matrixStack.scale(scale, scale, 1.0f);
+        matrixStack.scale(mirror, 1.0f, 1.0f);
+        matrixStack.rotate(rotation, 0.0f, 0.0f, 1.0f);
         matrixStack.translate(0.0f, 6.0f, 0.0f);
         int i;
         // Builds 80 frames stepping 6.4 down the body, each turned a little more. The 0.0f term
         // keeps the x-axis rotation at zero.
         for (i = 0; i < lineSegments * 10; i = i + 1) {
-            float v11 = 0.1f * (((ticks * (float) i) / (lineSegments * 10)));
-            float v13 = 0.1f * (((0.0f * (float) i) / (lineSegments * 10)));
-            matrixStack.rotate(v11, 0.0f, 0.0f, 1.0f);
-            matrixStack.rotate(v13, 1.0f, 0.0f, 0.0f);
-            matrixStack.translate((v11 * 5.0f) * 0.2f, -6.4f, (-5.0f * v13) * 0.1f);
+            float bendStep = 0.1f * (((bend * i) / (lineSegments * 10)));
+            float swayStep = 0.1f * (((0.0f * i) / (lineSegments * 10)));
+            matrixStack.rotate(bendStep, 0.0f, 0.0f, 1.0f);
+            matrixStack.rotate(swayStep, 1.0f, 0.0f, 0.0f);
+            matrixStack.translate((bendStep * 5.0f) * 0.2f, -6.4f, (-5.0f * swayStep) * 0.1f);
             matrixStack.copyTo(rodMatrices[i], 0);
         }
         // The edge points sit textureWidth / 4 to either side of the spine.
@@ -799,9 +798,9 @@ public class FishFight {
      */
     public void updateAndDraw() {
         MyAppData.reelDistance = 1f;
-        long v0_1 = System.nanoTime();
-        float ticks = (((float) (v0_1 - MyAppData.startNanos))) / 1000000000f;
-        MyAppData.startNanos = v0_1;
+        long now = System.nanoTime();
+        float ticks = (now - MyAppData.startNanos) / 1000000000f;
+        MyAppData.startNanos = now;
         if (MyAppData.state != Common.States.kState_Results) {
             // ambientLight wraps to 0 once it passes 110, which drives the caustic animation.
             MyAppData.ambientLight += 150 * ticks;
@@ -852,7 +851,7 @@ public class FishFight {
             }
             MyAppData.baitDepth = 0f;
             float cf = 0;
-            if (!MyAppData.soundMuted) {
+            if (!MyAppData.fishLanded) {
                 // reelProgress here still holds last frame's clamped value, so fishCountdown lies
                 // in 0.8..8. menuPage keeps the previous fishCountdown, and the difference is the
                 // rod movement since then. Example: reelProgress going from 0.2 to 0.45 moves
@@ -872,11 +871,11 @@ public class FishFight {
                     // is lost and reported as 6.
                     if (MyAppData.lurePosition[0] < 0f || MyAppData.lurePosition[0] > 320f || MyAppData.lurePosition[1] > 210f) {
                         resetLure();
-                        MyAppData.hookAngle = 9999f;
+                        MyAppData.reelTouchX = 9999f;
                         MyAppData.keepRendering = false;
-                        MyAppData.soundMuted = false;
+                        MyAppData.fishLanded = false;
                         MyAppData.hasCatch = false;
-                        MyAppData.loadedFlag = false;
+                        MyAppData.lureInWater = false;
                         if (listener != null && lastState != 6) {
                             lastState = 6;
                             listener.accept(6);
@@ -891,33 +890,33 @@ public class FishFight {
                         MyAppData.fadeSpeed = MyAppData.fadeSpeed - ticks;
                     }
                 }
-                if (MyAppData.gameOver) {
-                    // The last touch x sets the reel speed, so hookAngle 320 moves the lure 20
+                if (MyAppData.reeling) {
+                    // The last touch x sets the reel speed, so reelTouchX 320 moves the lure 20
                     // units down per second. The pull toward the rod middle is a fixed share per
                     // frame, 0.5 % with a fish and 0.9 % without, and is not scaled by ticks.
-                    MyAppData.lureSpeed = MyAppData.hookAngle / 320f;
+                    MyAppData.lureSpeed = MyAppData.reelTouchX / 320f;
                     MyAppData.lurePosition[1] = MyAppData.lurePosition[1] - (((0.5f * MyAppData.lureSpeed) *
                             ticks) * 40f);
-                    float v2 = MyAppData.rodMidPosition[0] - MyAppData.lurePosition[0];
+                    float toRodMiddle = MyAppData.rodMidPosition[0] - MyAppData.lurePosition[0];
                     if (MyAppData.hasCatch) {
-                        MyAppData.lurePosition[0] = MyAppData.lurePosition[0] + (v2 * 0.005f);
+                        MyAppData.lurePosition[0] = MyAppData.lurePosition[0] + (toRodMiddle * 0.005f);
                     } else {
-                        MyAppData.lurePosition[0] = MyAppData.lurePosition[0] + (v2 * 0.009f);
+                        MyAppData.lurePosition[0] = MyAppData.lurePosition[0] + (toRodMiddle * 0.009f);
                     }
                     MyAppData.lureDepth += 1f * ticks;
                 } else {
                     MyAppData.lureDepth += (1f * ticks) * 1.5f;
                     MyAppData.lureSpeed = 0f;
                 }
-                if (MyAppData.loadedFlag) {
+                if (MyAppData.lureInWater) {
                     for (int i3 = 0; i3 < 1; i3++) {
-                        float v26 = 8f / (MyAppData.lurePosition[1] + 40f);
-                        Particle v28 = MyAppData.lakeMenu.spawn(Common.Textures.kTexture_Splash.ordinal(),
+                        float splashScale = 8f / (MyAppData.lurePosition[1] + 40f);
+                        Particle splash = MyAppData.lakeMenu.spawn(Common.Textures.kTexture_Splash.ordinal(),
                                 ((int) MyAppData.lurePosition[0]) - 320, ((int) MyAppData.lurePosition[1]) + 480, 0, 0);
-                        v28.Life = 100f;
-                        v28.Scale = v26;
-                        v28.Alpha = 255f;
-                        v28.Rotation = 0f;
+                        splash.Life = 100f;
+                        splash.Scale = splashScale;
+                        splash.Alpha = 255f;
+                        splash.Rotation = 0f;
                     }
                 }
                 if (MyAppData.lureDepth > ((float) (MyAppData.fishStats[84] / 3))) {
@@ -927,19 +926,19 @@ public class FishFight {
                     MyAppData.lureDepth = 0f;
                 }
                 // A y below 0 means the lure reached the boat, so the reel and drag sounds stop.
-                // With a fish on, soundMuted is set, and later frames then draw the caught fish
+                // With a fish on, fishLanded is set, and later frames then draw the caught fish
                 // and report 5.
                 if (MyAppData.lurePosition[1] < 0f) {
-                    MyAppData.loadedFlag = false;
+                    MyAppData.lureInWater = false;
                     MyAppData.soundPlayer.play(Common.Sounds.kSound_LureRattle.ordinal());
-                    if (MyAppData.gameOver && MyAppData.lastSceneId != -1) {
-                        MyAppData.soundPlayer.stop(MyAppData.lastSceneId);
+                    if (MyAppData.reeling && MyAppData.reelingStreamId != -1) {
+                        MyAppData.soundPlayer.stop(MyAppData.reelingStreamId);
                     }
                     stopDragSound();
-                    MyAppData.gameOver = false;
-                    MyAppData.lastSceneId = -1;
+                    MyAppData.reeling = false;
+                    MyAppData.reelingStreamId = -1;
                     if (MyAppData.hasCatch) {
-                        MyAppData.soundMuted = true;
+                        MyAppData.fishLanded = true;
                         MyAppData.showingResults = false;
                         if (MyAppData.selectedFishType != MyAppData.ship.fishType && MyAppData.tutorialStage != 0
                                 && MyAppData.tutorialStage != 2) {
@@ -963,8 +962,8 @@ public class FishFight {
                 } else {
                     cf = 0f;
                 }
-                if ((!MyAppData.hasCatch) && (MyAppData.loadedFlag)) {
-                    float v32 = (float) MyAppData.random.nextInt(32000);
+                if ((!MyAppData.hasCatch) && (MyAppData.lureInWater)) {
+                    float biteRoll = MyAppData.random.nextInt(32000);
                     if (MyAppData.ship.fishType == ConstPack.FishDataType.eFish_Pike) {
                         if (MyAppData.lureSpeed < 0.5d) {
                             MyAppData.reelDistance *= 0.25f;
@@ -1004,9 +1003,9 @@ public class FishFight {
                     // about 0.16 % per frame. A pike reeled slower than 0.5, or any other fish
                     // reeled faster than 0.5, divides that by four. Sinking doubles it, and bait
                     // multiplies it by up to 1.3.
-                    if (v32 < MyAppData.reelDistance * cf) {
+                    if (biteRoll < MyAppData.reelDistance * cf) {
                         // boatVelocity counts seconds since the lure landed. It is zeroed on the
-                        // splash and grows by ticks while loadedFlag is set, so no bite can start
+                        // splash and grows by ticks while lureInWater is set, so no bite can start
                         // during the first two seconds in the water.
                         if (MyAppData.boatVelocity > 2.0f) {
                             startFight();
@@ -1015,15 +1014,15 @@ public class FishFight {
                 }
             }
             MyAppData.zoomLevel = cf * MyAppData.reelDistance;
-            if (MyAppData.loadedFlag) {
+            if (MyAppData.lureInWater) {
                 MyAppData.boatVelocity = MyAppData.boatVelocity + ticks;
             }
-            if (!MyAppData.loadedFlag) {
+            if (!MyAppData.lureInWater) {
                 // With no cast, the lure hangs 100 below the rod tip.
                 MyAppData.lurePosition[0] = MyAppData.rodTipPosition[0];
                 MyAppData.lurePosition[1] = MyAppData.rodTipPosition[1] - 100f;
             }
-            if (MyAppData.sceneReady) {
+            if (MyAppData.castInFlight) {
                 MyAppData.castPosition[0] = MyAppData.castPosition[0] + (MyAppData.cursorPosition[0]
                         * ticks);
                 MyAppData.castPosition[1] = MyAppData.castPosition[1] + (MyAppData.cursorPosition[1]
@@ -1034,9 +1033,9 @@ public class FishFight {
                 // The vertical velocity grows by 20 per second, so the height always ends up
                 // passing 12 - heldFish * 12, and the flight ends there.
                 if (MyAppData.castPosition[1] > 12f - (MyAppData.heldFish * 12f)) {
-                    MyAppData.sceneReady = false;
-                    MyAppData.loadedFlag = true;
-                    MyAppData.menuOpen = true;
+                    MyAppData.castInFlight = false;
+                    MyAppData.lureInWater = true;
+                    MyAppData.spoolOpen = true;
                     MyAppData.boatVelocity = 0f;
                     MyAppData.lureDepth = 0f;
                     MyAppData.soundPlayer.play(Common.Sounds.kSound_LureSplash1.ordinal());
@@ -1050,13 +1049,13 @@ public class FishFight {
                             240f + 200f;
                     MyAppData.lurePosition[2] = -500f;
                     for (int i3 = 0; i3 < 5; i3++) {
-                        Particle v28 = MyAppData.lakeMenu.spawn(Common.Textures.kTexture_Splash.ordinal(),
+                        Particle splash = MyAppData.lakeMenu.spawn(Common.Textures.kTexture_Splash.ordinal(),
                                 ((int) MyAppData.lurePosition[0]) - 320, ((int) MyAppData.lurePosition[
                                         1]) + 480, MyAppData.random.nextInt(40) - 20, 0);
-                        v28.Life = 100f;
-                        v28.Scale = 4f / MyAppData.castPosition[2];
-                        v28.Alpha = 255f;
-                        v28.Rotation = 0f;
+                        splash.Life = 100f;
+                        splash.Scale = 4f / MyAppData.castPosition[2];
+                        splash.Alpha = 255f;
+                        splash.Rotation = 0f;
                     }
                 }
                 // This runs on every flight frame, including the landing frame, so the lure sprite
@@ -1072,7 +1071,7 @@ public class FishFight {
             }
             waveTime += ticks;
 
-            if (!MyAppData.loadedFlag) {
+            if (!MyAppData.lureInWater) {
                 // The rod sways slowly while idle, fast while fighting, and not at all while
                 // waiting for a bite.
                 MyAppData.reelSpeed = (float) Math.sin(3f * waveTime) * 2f;
@@ -1081,7 +1080,7 @@ public class FishFight {
             } else {
                 MyAppData.reelSpeed = 0f;
             }
-            if (!MyAppData.loadedFlag) {
+            if (!MyAppData.lureInWater) {
                 MyAppData.timeScale = 0f;
             } else if (MyAppData.hasCatch) {
                 // With a fish on, the rod bends toward the lure by a fifth of the horizontal gap.
@@ -1105,13 +1104,11 @@ public class FishFight {
             if (MyAppData.tutorialStage != 2) {
                 // swayPhase advances by one per frame, not per second, and drawBackground and
                 // drawBoatAndRod read the same value.
-                float v18 = ((float) Math.sin((swayPhase += 1f) * 0.05f)) * 0.5f;
+                float swayAngle = ((float) Math.sin((swayPhase += 1f) * 0.05f)) * 0.5f;
                 MyAppData.gl.glTranslatef(160f, 240f, 0f);
-                MyAppData.gl.glRotatef(v18, 0f, 0f, 1.0f);
+                MyAppData.gl.glRotatef(swayAngle, 0f, 0f, 1.0f);
                 MyAppData.gl.glScalef(1.01f, 1.01f, 1.01f);
-                TexturedQuad v18_1 = MyAppData.textureSprites[Common.Textures.kTexture_Background.ordinal
-                        ()];
-                if (v18_1.textureHeight > 100) {
+                if (MyAppData.textureSprites[Common.Textures.kTexture_Background.ordinal()].textureHeight > 100) {
                     MyAppData.textureSprites[Common.Textures.kTexture_Background.ordinal()]
                             .drawTexture(0, 0);
                 }
@@ -1124,9 +1121,9 @@ public class FishFight {
             if (MyAppData.tutorialStage != 2) {
                 try {
                     setupCausticProjection();
-                } catch (Exception v17) {
+                } catch (Exception e) {
                     android.util.Log.w(
-                            "", "Отрисовка фона озера" + v17);
+                            "", "Отрисовка фона озера" + e);
                 }
             }
             if (GameState.fisherManager.isNightTime()) {
@@ -1135,18 +1132,18 @@ public class FishFight {
             drawRod();
             // The scissor box limits a jumping fish to above the lure line, and the particles
             // share that box.
-            if ((MyAppData.loadedFlag) && (MyAppData.hasCatch) && (MyAppData.fishState == Common.FishState.kFishState_Jumping)) {
+            if ((MyAppData.lureInWater) && (MyAppData.hasCatch) && (MyAppData.fishState == Common.FishState.kFishState_Jumping)) {
                 MyAppData.gl.glEnable(3042);
                 float scale = (1f / (MyAppData.lurePosition[1] + 40f)) *
                         1f * MyAppData.trophyScore  * 32f;
-                float v18 = ((float) Math.sin(MyAppData.depthLimit)) * 30f;
+                float bend = ((float) Math.sin(MyAppData.depthLimit)) * 30f;
                 float angle = (float) Math.toDegrees(-MyAppData.lureSway / 2f);
                 MyAppData.gl.glEnable(3089);
                 int yScreen = (int) (
                         MyAppData.lurePosition[1] * (MyAppData.screenHeight / 480f));
                 MyAppData.gl.glScissor(0, yScreen, MyAppData.screenWidth,
                         MyAppData.screenHeight - yScreen);
-                drawFish(v18, ConstPack.Fish_DataList.get(MyAppData.selectedFishType).textureID.ordinal(),
+                drawFish(bend, ConstPack.Fish_DataList.get(MyAppData.selectedFishType).textureID.ordinal(),
                         angle,
                         MyAppData.lurePosition[0], MyAppData.lurePosition[1] + MyAppData.baitDepth,
                         scale, MyAppData.castDistance
@@ -1178,8 +1175,8 @@ public class FishFight {
             MyAppData.totalFish = 0;
             MyAppData.levelCount = 0;
             drawRodTip();
-            if (!MyAppData.loadedFlag) {
-                if (MyAppData.soundMuted) {
+            if (!MyAppData.lureInWater) {
+                if (MyAppData.fishLanded) {
                     // The landed fish waits 1..5 s between wiggles. During the last second of each
                     // wait, depthLimit advances faster.
                     MyAppData.dialogShown -= ticks;
@@ -1218,13 +1215,13 @@ public class FishFight {
                                     MyAppData.lureScale);
                 }
             }
-            if (!MyAppData.soundMuted) {
-                if (MyAppData.loadedFlag) {
+            if (!MyAppData.fishLanded) {
+                if (MyAppData.lureInWater) {
                 }
             }
             drawBoatAndRod();
             MyAppData.depthLimit += 10f * ticks;
-            if (MyAppData.soundMuted) {
+            if (MyAppData.fishLanded) {
                 if (listener != null && lastState != 5) {
                     lastState = 5;
                     listener.accept(5);
@@ -1253,9 +1250,8 @@ public class FishFight {
             }
 
             MyAppData.updateFade(ticks);
-            boolean b = MyAppData.soundEnabled;
             // Once the lure is out of the water, the drag loop is stopped.
-            if (!MyAppData.loadedFlag) {
+            if (!MyAppData.lureInWater) {
                 if (MyAppData.lastBgmId != -1) {
                     MyAppData.soundPlayer.stop(MyAppData.lastBgmId);
                 }
@@ -1277,12 +1273,12 @@ public class FishFight {
      * progress bar value. It ends at the lure plus baitDepth, so it follows a jumping fish.
      */
     void drawRodTip() {
-        float v2 = (MyAppData.rodTipPosition[0] - lineLeftPoints[((rodSegments - 1) * 10) - 3][0]) / 1.5f;
-        float v3 = (MyAppData.rodTipPosition[1] - lineLeftPoints[((rodSegments - 1) * 10) - 3][1]) / 1.5f;
+        float dx = (MyAppData.rodTipPosition[0] - lineLeftPoints[((rodSegments - 1) * 10) - 3][0]) / 1.5f;
+        float dy = (MyAppData.rodTipPosition[1] - lineLeftPoints[((rodSegments - 1) * 10) - 3][1]) / 1.5f;
         // Overwrites the first two vertices (six floats) of the quad buffer. Resetting the
         // position makes GL read from the start.
         vertexBuffer.put(new float[]{
-                MyAppData.rodTipPosition[0] - v2, MyAppData.rodTipPosition[1] - v3, MyAppData.rodTipPosition[2] - MyAppData.fishingActivity.progressBar.getProgress(), MyAppData.lurePosition[0], MyAppData.lurePosition[1] + MyAppData.baitDepth, MyAppData.lurePosition[2]
+                MyAppData.rodTipPosition[0] - dx, MyAppData.rodTipPosition[1] - dy, MyAppData.rodTipPosition[2] - MyAppData.fishingActivity.progressBar.getProgress(), MyAppData.lurePosition[0], MyAppData.lurePosition[1] + MyAppData.baitDepth, MyAppData.lurePosition[2]
         });
         vertexBuffer.position(0);
         // Only the first three color floats change, and each vertex reads four. GL clamps float
@@ -1335,8 +1331,8 @@ public class FishFight {
      */
     void drawBoatAndRod() {
         MyAppData.gl.glPushMatrix();
-        float v0 = (((float) Math.sin(swayPhase * 0.05f)) * 0.5f) - 1f;
-        MyAppData.gl.glRotatef(v0, 0.0f, 0.0f, 1.0f);
+        float tilt = (((float) Math.sin(swayPhase * 0.05f)) * 0.5f) - 1f;
+        MyAppData.gl.glRotatef(tilt, 0.0f, 0.0f, 1.0f);
         MyAppData.textureSprites[Common.Textures.kTexture_BoatTop.ordinal()].drawRegion(-5, 0,
                 320 + 5, 92);
         MyAppData.gl.glPopMatrix();
@@ -1351,12 +1347,12 @@ public class FishFight {
         matrixStack.rotate(73f * MyAppData.reelProgress, 1f, 0f, 0f);
         matrixStack.scale(6.0f, 2.4f, 1.0f);
         for (i = 0; i < rodSegments * 10; i = i + 1) {
-            float v10 = 0.1f * (((MyAppData.timeScale * (float) i) / (rodSegments * 10)));
-            float v12 = 0.1f * (((MyAppData.reelSpeed * (float) i) / (rodSegments * 10)));
+            float bendStep = 0.1f * (((MyAppData.timeScale * i) / (rodSegments * 10)));
+            float swayStep = 0.1f * (((MyAppData.reelSpeed * i) / (rodSegments * 10)));
             matrixStack.scale(0.97f, 1.0f, 1.0f);
-            matrixStack.rotate(v10, 0.0f, 0.0f, 1.0f);
-            matrixStack.rotate(v12, 1.0f, 0.0f, 0.0f);
-            matrixStack.translate((0.1f * v10) * 0.25f, 2.9f, (-5.0f * v12) * 0.1f);
+            matrixStack.rotate(bendStep, 0.0f, 0.0f, 1.0f);
+            matrixStack.rotate(swayStep, 1.0f, 0.0f, 0.0f);
+            matrixStack.translate((0.1f * bendStep) * 0.25f, 2.9f, (-5.0f * swayStep) * 0.1f);
             matrixStack.copyTo(lineMatrices[i], 0);
         }
         rodTipPoint[0] = -7.0f;
@@ -1433,7 +1429,7 @@ public class FishFight {
                     MyAppData.mediaPlayer.start();
                 }
             }
-        } catch (Exception v5) {
+        } catch (Exception e) {
         }
     }
 
@@ -1441,14 +1437,14 @@ public class FishFight {
      * -1 marks no active stream for both ids.
      */
     public void stopLoopSounds() {
-        if (MyAppData.lastSceneId != -1) {
-            MyAppData.soundPlayer.stop(MyAppData.lastSceneId);
+        if (MyAppData.reelingStreamId != -1) {
+            MyAppData.soundPlayer.stop(MyAppData.reelingStreamId);
         }
         if (MyAppData.lastBgmId != -1) {
             MyAppData.soundPlayer.stop(MyAppData.lastBgmId);
         }
         MyAppData.lastBgmId = -1;
-        MyAppData.lastSceneId = -1;
+        MyAppData.reelingStreamId = -1;
     }
 
     public void stopDragSound() {

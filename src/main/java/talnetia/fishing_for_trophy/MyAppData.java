@@ -83,7 +83,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static Common.FishState fishState;
 	public static boolean needsRefresh;
 	public static float bobberY;
-	public static boolean loadedFlag;
+	public static boolean lureInWater;
 	public static int netCount;
 	public static boolean sceneInitialized;
 	public static int[] fishCatchCounts;
@@ -96,18 +96,18 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static boolean soundEnabled;
 	public static float castDistance;
 	public static float reelDistance;
-	public static float hookAngle;
+	public static float reelTouchX;
 	public static float lureDepth;
-	public static boolean soundMuted;
+	public static boolean fishLanded;
 	public static boolean paused;
-	public static int lastSceneId;
+	public static int reelingStreamId;
 	public static float reelSpeed;
 	public static float[] castPosition;
 	public static float reelProgress;
 	public static float[] lurePosition;
 	public static float[] rodTipPosition;
 	public static float lureSpeed;
-	public static int idSlotC=2;
+	public static int requestCodeLakeFishList=2;
 	public static int lakeCount;
 	public static float lureSway;
 	public static int requestCodeFishing=5;
@@ -139,23 +139,23 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static SoundEffects soundPlayer;
 	public static int idSlotN=14;
 	public static float fishSpawnRate;
-	public static boolean menuOpen;
+	public static boolean spoolOpen;
 	public static int idSlotO=15;
 	public static float depthLimit;
-	public static boolean sceneReady;
+	public static boolean castInFlight;
 	public static int idSlotP=16;
 	public static boolean hasCatch;
 	public static boolean showingResults;
 	public static int idSlotQ=17;
 	public static int lastMessage;
 	public static float fishScore;
-	public static int idSlotR =21;
+	public static int resultCodeLakeBought =21;
 	public static int selectedLakeIndex;
 	public static float[] rodMidPosition;
 	public static int idSlotS =22;
 	public static float bottomDepth;
 	public static int lastTextureId;
-	public static int idSlotT =23;
+	public static int resultCodeLakeChosen =23;
 	public static float lineTension;
 	public static int lakeGroup;
 	public static float scoreMultiplier;
@@ -171,7 +171,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static int touchY;
 	public static float postMenu;
 	public static float windMultiplier;
-	public static boolean gameOver;
+	public static boolean reeling;
 	public static long startNanos;	// Used for precise timing between frames
 	public static float fishWeight;
 	public static float lineAngle;
@@ -236,7 +236,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 		// -1 matches no ordinal, so these start out equal to no real id.
 		lastSoundId = -1;
 		lastBgmId = -1;
-		lastSceneId = -1;
+		reelingStreamId = -1;
 		lastTextureId = -1;
 	}
 
@@ -670,11 +670,6 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 				break;
 		}
 
-		if (state != States.kState_Fishing && state != States.kState_Motoring
-				&& state != States.kState_Guide) {
-			States kState_InGameMenu = States.kState_InGameMenu;
-		}
-
 		// fishingActivity must be set before the surface is created; this runs on the GL thread.
 		fishingActivity.handleStartFishing();
 	}
@@ -725,8 +720,6 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 					default:
 						break;
 				}
-				States kState_OptionsMenu = States.kState_OptionsMenu;
-				States kState_Fishing = States.kState_Fishing;
 				if (state == States.kState_Motoring)
 				{
 					motoringScene.onTouchMove(screenX, screenY);
