@@ -17,6 +17,7 @@ import java.util.List;
 import talnetia.fishing_for_trophy.MyAppData;
 import talnetia.fishing_for_trophy.R;
 import talnetia.fishing_for_trophy.fish_mod.BaitModel;
+import talnetia.fishing_for_trophy.fish_mod.TackleFish;
 import talnetia.fishing_for_trophy.main.ConstPack;
 import talnetia.fishing_for_trophy.main.FisherManager;
 import talnetia.fishing_for_trophy.mod.Common;
@@ -136,7 +137,7 @@ public class FishingActivity extends Activity implements SensorEventListener {
             fm.currentMyWeight += weight;
             fm.currentMyCountFish++;
             fm.setMoney(fm.getMoneyOrig() + ConstPack.Fish_DataList.get(fish).costPerKg * weight);
-            GameState.questManager.onTrigger(10, fish.ordinal(), weight);
+            GameState.questManager.onTrigger(TackleFish.CONST_FISH, fish.ordinal(), weight);
             fm.saveFisherManager(fm);
             GameState.questManager.save(GameState.questManager);
             setResult(MyAppData.resultCodeUpdated);

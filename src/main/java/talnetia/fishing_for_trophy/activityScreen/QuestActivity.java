@@ -23,6 +23,7 @@ import talnetia.fishing_for_trophy.DigitTextView;
 import talnetia.fishing_for_trophy.R;
 import talnetia.fishing_for_trophy.bonuse.FrameLayoutBonuse;
 import talnetia.fishing_for_trophy.com.AutofitTextView;
+import talnetia.fishing_for_trophy.fish_mod.TackleFish;
 import talnetia.fishing_for_trophy.main.ConstPack;
 
 import java.util.ArrayList;
@@ -83,11 +84,11 @@ public class QuestActivity extends BaseActivity
             if(quest.isCompleted())continue;
 
             int require = quest.getRequired();
-            // For requirement 4, value 1 is a bait ordinal. For requirement 10, it is a fish
+            // For bait quests, value 1 is a bait ordinal. For fish quests, it is a fish
             // ordinal. Other kinds keep the image id they already have. An out-of-range ordinal
             // throws.
             switch (require){
-                case 4:
+                case TackleFish.CONST_BAIT:
                 {
                     int typeInt = toInt(quest.getValue(1));
 
@@ -95,7 +96,7 @@ public class QuestActivity extends BaseActivity
 
                     quest.setImageId(baitType.toImg());
                 }break;
-                case 10:
+                case TackleFish.CONST_FISH:
                 {
                     int typeInt = toInt(quest.getValue(1));
 

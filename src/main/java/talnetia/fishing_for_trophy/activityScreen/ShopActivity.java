@@ -119,7 +119,7 @@ public class ShopActivity extends BaseActivity implements AdapterView.OnItemClic
             BaitModel m = (BaitModel) o, own = fm.Fish_Bait.get(m.type.toName());
             if (own != null) own.count += m.count;
             else fm.Fish_Bait.put(m.type.toName(), new BaitModel(m));
-            GameState.questManager.onAction(4, m.type.ordinal());
+            GameState.questManager.onAction(TackleFish.CONST_BAIT, m.type.ordinal());
             GameState.questManager.save(GameState.questManager);
         } else if (o instanceof CoilModel) {
             CoilModel m = (CoilModel) o, own = fm.Fish_Coil.get(m.type.toName());
