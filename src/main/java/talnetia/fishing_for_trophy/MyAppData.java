@@ -21,8 +21,8 @@ import app.fishing.SoundEffects;
 
 import motoring.MotoringScene;
 
-import toast.ToastListener;
-import toast.ToastMaker;
+import me.drakeet.support.toast.BadTokenListener;
+import me.drakeet.support.toast.ToastCompat;
 
 import talnetia.fishing_for_trophy.activityScreen.FishingActivity;
 import talnetia.fishing_for_trophy.fish_mod.BaitModel;
@@ -319,16 +319,16 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 			return;
 		}
 
-		// On API 25 only, the toast goes through ToastMaker, whose listener logs a failed show;
+		// On API 25 only, the toast goes through ToastCompat, whose listener logs a failed show;
 		// that path also uses the short duration.
 		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
-			ToastMaker
+			ToastCompat
 					.makeText(MainActivity.getContext(),
 							message,
 							Toast.LENGTH_SHORT)
-					.setListener(new ToastListener() {
+					.setBadTokenListener(new BadTokenListener() {
 						@Override
-						public void onFailed(Toast toast) {
+						public void onBadTokenCaught(Toast toast) {
 							Log.e("failed toast", message);
 						}
 					})
