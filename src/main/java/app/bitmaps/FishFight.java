@@ -20,6 +20,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
+import javax.microedition.khronos.opengles.GL10;
+
 public class FishFight {
 
     /**
@@ -663,11 +665,11 @@ public class FishFight {
      * 320x480 orthographic projection and the identity model-view that other 2D drawing expects.
      */
     void setupCausticProjection() {
-        MyAppData.gl.glMatrixMode(5889);
+        MyAppData.gl.glMatrixMode(GL10.GL_PROJECTION);
         MyAppData.gl.glLoadIdentity();
         float halfWidth = (float) Math.tan(0.7853981633974483) * 10f;
         MyAppData.gl.glFrustumf(-halfWidth, halfWidth, -halfWidth / 0.6666667f, halfWidth / 0.6666667f, 10f, 10000f);
-        MyAppData.gl.glEnable(3042);
+        MyAppData.gl.glEnable(GL10.GL_BLEND);
         // ambientLight cycles through 0..110 at 150 per second, so the frame index runs 0..11
         // about every 0.73 s. The clamp keeps it inside the twelve frames from kTexture_Caustic1,
         // which must be consecutive.
@@ -680,10 +682,10 @@ public class FishFight {
         }
         // lakeIndex must be a valid index into lakeOffsets, which holds 28 entries.
         MyAppData.textureSprites[Common.Textures.kTexture_Caustic1.ordinal() + id].drawBackground(lakeOffsets[lakeIndex], 0.2f);
-        MyAppData.gl.glMatrixMode(5889);
+        MyAppData.gl.glMatrixMode(GL10.GL_PROJECTION);
         MyAppData.gl.glLoadIdentity();
         MyAppData.gl.glOrthof(0f, 320f, 0f, 480f, -1000f, 1000f);
-        MyAppData.gl.glMatrixMode(5888);
+        MyAppData.gl.glMatrixMode(GL10.GL_MODELVIEW);
         MyAppData.gl.glLoadIdentity();
     }
 
@@ -695,7 +697,7 @@ public class FishFight {
     void drawBackground() {
         int yScreen = (int) (MyAppData.lurePosition[1] * ((float) MyAppData.screenHeight / 480f));
         MyAppData.gl.glScissor(0, 0, MyAppData.screenWidth, yScreen);
-        MyAppData.gl.glEnable(3089);
+        MyAppData.gl.glEnable(GL10.GL_SCISSOR_TEST);
         MyAppData.gl.glPushMatrix();
         // Reads swayPhase without advancing it, so this sways in step with the frame's main
         // background.
@@ -705,11 +707,11 @@ public class FishFight {
         MyAppData.gl.glScalef(1.01f, 1.01f, 1.0f);
         MyAppData.textureSprites[Common.Textures.kTexture_Background.ordinal()].drawTexture(0, 0);
         MyAppData.gl.glPopMatrix();
-        MyAppData.gl.glMatrixMode(5889);
+        MyAppData.gl.glMatrixMode(GL10.GL_PROJECTION);
         MyAppData.gl.glLoadIdentity();
         float halfWidth = (float) Math.tan(0.7853981633974483) * 10f;
         MyAppData.gl.glFrustumf(-halfWidth, halfWidth, -halfWidth / 0.6666667f, halfWidth / 0.6666667f, 10f, 10000f);
-        MyAppData.gl.glEnable(3042);
+        MyAppData.gl.glEnable(GL10.GL_BLEND);
         int id = (int) (MyAppData.ambientLight / 10f);
         if (id > 11) {
             id = 11;
@@ -718,12 +720,12 @@ public class FishFight {
             id = 0;
         }
         MyAppData.textureSprites[Common.Textures.kTexture_Caustic1.ordinal() + id].drawBackground(lakeOffsets[lakeIndex], 0.2f);
-        MyAppData.gl.glMatrixMode(5889);
+        MyAppData.gl.glMatrixMode(GL10.GL_PROJECTION);
         MyAppData.gl.glLoadIdentity();
         MyAppData.gl.glOrthof(0f, 320f, 0f, 480f, -1000f, 1000f);
-        MyAppData.gl.glMatrixMode(5888);
+        MyAppData.gl.glMatrixMode(GL10.GL_MODELVIEW);
         MyAppData.gl.glLoadIdentity();
-        MyAppData.gl.glDisable(3089);
+        MyAppData.gl.glDisable(GL10.GL_SCISSOR_TEST);
         MyAppData.gl.glScissor(0, 0, MyAppData.screenWidth, MyAppData.screenHeight);
     }
 
@@ -732,8 +734,8 @@ public class FishFight {
      * and the bend grows along the body.
      */
     void drawFish(float bend, int resId, float rotation, float x, float y, float scale, float mirror) {
-        MyAppData.gl.glEnable(3042);
-        MyAppData.gl.glBlendFunc(770, 771);
+        MyAppData.gl.glEnable(GL10.GL_BLEND);
+        MyAppData.gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
         matrixStack.loadIdentity();
         matrixStack.translate(x, y, 0f);
         matrixStack.scale(scale, scale, 1.0f);
@@ -1098,7 +1100,7 @@ public class FishFight {
                 MyAppData.reelProgress = 1.0f;
             }
             MyAppData.bottomDepth = -75f * MyAppData.cameraAngles[0];
-            MyAppData.gl.glDisable(3042);
+            MyAppData.gl.glDisable(GL10.GL_BLEND);
             MyAppData.gl.glPushMatrix();
             MyAppData.gl.glTranslatef(0f, 0f, 1f);
             if (MyAppData.tutorialStage != 2) {
@@ -1133,12 +1135,12 @@ public class FishFight {
             // The scissor box limits a jumping fish to above the lure line, and the particles
             // share that box.
             if ((MyAppData.lureInWater) && (MyAppData.hasCatch) && (MyAppData.fishState == Common.FishState.kFishState_Jumping)) {
-                MyAppData.gl.glEnable(3042);
+                MyAppData.gl.glEnable(GL10.GL_BLEND);
                 float scale = (1f / (MyAppData.lurePosition[1] + 40f)) *
                         1f * MyAppData.trophyScore  * 32f;
                 float bend = ((float) Math.sin(MyAppData.depthLimit)) * 30f;
                 float angle = (float) Math.toDegrees(-MyAppData.lureSway / 2f);
-                MyAppData.gl.glEnable(3089);
+                MyAppData.gl.glEnable(GL10.GL_SCISSOR_TEST);
                 int yScreen = (int) (
                         MyAppData.lurePosition[1] * (MyAppData.screenHeight / 480f));
                 MyAppData.gl.glScissor(0, yScreen, MyAppData.screenWidth,
@@ -1151,9 +1153,9 @@ public class FishFight {
                 MyAppData.lakeMenu.update(ticks);
                 MyAppData.lakeMenu.draw();
                 MyAppData.gl.glScissor(0, 0, MyAppData.screenWidth, MyAppData.screenHeight);
-                MyAppData.gl.glDisable(3089);
+                MyAppData.gl.glDisable(GL10.GL_SCISSOR_TEST);
             } else {
-                MyAppData.gl.glEnable(3089);
+                MyAppData.gl.glEnable(GL10.GL_SCISSOR_TEST);
 
                 int yScreen = (int) (MyAppData.lurePosition[1]
                         * (MyAppData.screenHeight / 480f));
@@ -1162,9 +1164,9 @@ public class FishFight {
                 MyAppData.lakeMenu.update(ticks);
                 MyAppData.lakeMenu.draw();
                 MyAppData.gl.glScissor(0, 0, MyAppData.screenWidth, MyAppData.screenHeight);
-                MyAppData.gl.glDisable(3089);
+                MyAppData.gl.glDisable(GL10.GL_SCISSOR_TEST);
             }
-            MyAppData.gl.glDisable(3042);
+            MyAppData.gl.glDisable(GL10.GL_BLEND);
             if ((MyAppData.hasCatch) && (MyAppData.fishState == Common.FishState.kFishState_Jumping) &&
                     (MyAppData.tutorialStage != 2)) {
                 // This must follow the fish draw above so that the background covers the fish
@@ -1227,7 +1229,7 @@ public class FishFight {
                     listener.accept(5);
                 }
             } else {
-                MyAppData.gl.glBlendFunc(1, 771);
+                MyAppData.gl.glBlendFunc(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
                 if ((MyAppData.hasCatch) && (MyAppData.showingResults) &&
                         (MyAppData.lineLength > 0f)) {
                     MyAppData.lineLength = MyAppData.lineLength - ticks;
@@ -1263,7 +1265,7 @@ public class FishFight {
                 setStateReel();
                 MyAppData.tutorialShown = false;
             }
-            MyAppData.gl.glDisable(3089);
+            MyAppData.gl.glDisable(GL10.GL_SCISSOR_TEST);
             MyAppData.gl.glScissor(0, 0, MyAppData.screenWidth, MyAppData.screenHeight);
         }
     }
@@ -1289,22 +1291,22 @@ public class FishFight {
         colorBuffer.position(0);
         // Texturing is off for this line only and is turned back on at the end, because later
         // sprite draws need it.
-        MyAppData.gl.glDisable(3553);
-        MyAppData.gl.glEnable(3042);
-        MyAppData.gl.glEnableClientState(32884);
-        MyAppData.gl.glEnableClientState(32888);
-        MyAppData.gl.glEnableClientState(32886);
-        MyAppData.gl.glVertexPointer(3, 5126, 0,
+        MyAppData.gl.glDisable(GL10.GL_TEXTURE_2D);
+        MyAppData.gl.glEnable(GL10.GL_BLEND);
+        MyAppData.gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        MyAppData.gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
+        MyAppData.gl.glEnableClientState(GL10.GL_COLOR_ARRAY);
+        MyAppData.gl.glVertexPointer(3, GL10.GL_FLOAT, 0,
                 this.vertexBuffer);
-        MyAppData.gl.glTexCoordPointer(2, 5126, 0,
+        MyAppData.gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0,
                 this.texCoordBuffer);
-        MyAppData.gl.glColorPointer(4, 5126, 0,
+        MyAppData.gl.glColorPointer(4, GL10.GL_FLOAT, 0,
                 this.colorBuffer);
-        MyAppData.gl.glDrawArrays(3, 0, 2);
-        MyAppData.gl.glDisableClientState(32884);
-        MyAppData.gl.glDisableClientState(32888);
-        MyAppData.gl.glDisableClientState(32886);
-        MyAppData.gl.glEnable(3553);
+        MyAppData.gl.glDrawArrays(GL10.GL_LINE_STRIP, 0, 2);
+        MyAppData.gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
+        MyAppData.gl.glDisableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
+        MyAppData.gl.glDisableClientState(GL10.GL_COLOR_ARRAY);
+        MyAppData.gl.glEnable(GL10.GL_TEXTURE_2D);
     }
 
     /**
@@ -1319,8 +1321,8 @@ public class FishFight {
     }
 
     void drawNightOverlay() {
-        MyAppData.gl.glMatrixMode(5889);
-        MyAppData.gl.glBlendFunc(770, 771);
+        MyAppData.gl.glMatrixMode(GL10.GL_PROJECTION);
+        MyAppData.gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
         MyAppData.textureSprites[Common.Textures.kTexture_BackgroundNight.ordinal()].drawRegion(0,
                 0, 320, 480);
     }
@@ -1339,8 +1341,8 @@ public class FishFight {
         MyAppData.gl.glPushMatrix();
         MyAppData.gl.glPopMatrix();
         int i;
-        MyAppData.gl.glEnable(3042);
-        MyAppData.gl.glBlendFunc(770, 771);
+        MyAppData.gl.glEnable(GL10.GL_BLEND);
+        MyAppData.gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
         matrixStack.loadIdentity();
         matrixStack.translate(250f, -20f, 0f);
         matrixStack.rotate(MyAppData.bottomDepth, 0f, 0f, 1f);
