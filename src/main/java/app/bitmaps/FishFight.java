@@ -190,24 +190,22 @@ public class FishFight {
 
     public void updateFish(float ticks) {
         boolean released = false;
-        // depthScale is the fight budget set in startFight, and it drains by one per second of
-        // play.
-        MyAppData.depthScale -= ticks;
+        // The fight budget set in startFight drains by one per second of play.
+        MyAppData.fightBudget -= ticks;
         // A null state is treated as FightingAway.
         if (MyAppData.fishState == null)
             MyAppData.fishState = Common.FishState.kFishState_FightingAway;
         switch (MyAppData.fishState) {
             case kFishState_Nibbling:
-                MyAppData.lineTension -= ticks;
-                // scoreMultiplier keeps the lowest rod tip height seen. Lifting the tip more than
-                // 60 above it switches to Diving.
-                if (MyAppData.rodTipPosition[1] < MyAppData.scoreMultiplier) MyAppData.scoreMultiplier = MyAppData.rodTipPosition[1];
-                if (MyAppData.lineTension < 0) {
+                MyAppData.actionTimeLeft -= ticks;
+                // Lifting the rod tip more than 60 above its lowest height switches to Diving.
+                if (MyAppData.rodTipPosition[1] < MyAppData.lowestRodTipY) MyAppData.lowestRodTipY = MyAppData.rodTipPosition[1];
+                if (MyAppData.actionTimeLeft < 0) {
                     MyAppData.hasCatch = false;
                     nibbleToggle = !nibbleToggle;
-                } else if (MyAppData.rodTipPosition[1] > MyAppData.scoreMultiplier + 60f) {
+                } else if (MyAppData.rodTipPosition[1] > MyAppData.lowestRodTipY + 60f) {
                     MyAppData.fishState = Common.FishState.kFishState_Diving;
-                    MyAppData.lineTension = 0.5f;
+                    MyAppData.actionTimeLeft = 0.5f;
                     MyAppData.showingResults = true;
                     MyAppData.random.nextInt(2);
                     MyAppData.lineLength = 2f;
@@ -215,39 +213,39 @@ public class FishFight {
                 stopDragSound();
                 return;
             case kFishState_FightingLeft:
-                MyAppData.lurePosition[0] -= MyAppData.sunAngle * ticks;
-                MyAppData.lurePosition[1] += ((MyAppData.sunAngle * ticks) / 2.5f) * 0.5f;
-                MyAppData.lineTension -= ticks;
-                if (MyAppData.lineTension < 0f) {
+                MyAppData.lurePosition[0] -= MyAppData.fishSwimSpeed * ticks;
+                MyAppData.lurePosition[1] += ((MyAppData.fishSwimSpeed * ticks) / 2.5f) * 0.5f;
+                MyAppData.actionTimeLeft -= ticks;
+                if (MyAppData.actionTimeLeft < 0f) {
                     released = true;
                 }
                 if (MyAppData.reeling) {
-                    // While reeling, each fighting direction raises fishSpawnRate, at half the
-                    // rate when reelWeakened is set. Example: sunAngle 20 gives 4 per second here
-                    // and for FightingRight, and 5 per second for FightingAway.
-                    float reelPull = (MyAppData.sunAngle / 2.5f) * 0.5f;
-                    MyAppData.fishSpawnRate += (MyAppData.reelWeakened ? reelPull * 0.5f : reelPull) * ticks;
+                    // While reeling, each fighting direction raises fightMeter, at half the
+                    // rate when reelWeakened is set. Example: fishSwimSpeed 20 gives 4 per
+                    // second here and for FightingRight, and 5 per second for FightingAway.
+                    float reelPull = (MyAppData.fishSwimSpeed / 2.5f) * 0.5f;
+                    MyAppData.fightMeter += (MyAppData.reelWeakened ? reelPull * 0.5f : reelPull) * ticks;
                 }
                 startDragSound();
                 break;
             case kFishState_FightingRight:
-                MyAppData.lurePosition[0] += MyAppData.sunAngle * ticks;
-                MyAppData.lurePosition[1] += (MyAppData.sunAngle * ticks) / 2.5f;
-                MyAppData.lineTension -= ticks;
-                if (MyAppData.lineTension < 0f) released = true;
+                MyAppData.lurePosition[0] += MyAppData.fishSwimSpeed * ticks;
+                MyAppData.lurePosition[1] += (MyAppData.fishSwimSpeed * ticks) / 2.5f;
+                MyAppData.actionTimeLeft -= ticks;
+                if (MyAppData.actionTimeLeft < 0f) released = true;
                 if (MyAppData.reeling) {
-                    float reelPull = (MyAppData.sunAngle / 2.5f) * 0.5f;
-                    MyAppData.fishSpawnRate += (MyAppData.reelWeakened ? reelPull * 0.5f : reelPull) * ticks;
+                    float reelPull = (MyAppData.fishSwimSpeed / 2.5f) * 0.5f;
+                    MyAppData.fightMeter += (MyAppData.reelWeakened ? reelPull * 0.5f : reelPull) * ticks;
                 }
                 startDragSound();
                 break;
             case kFishState_FightingAway:
-                MyAppData.lurePosition[1] += (MyAppData.sunAngle * ticks) / 2f;
-                MyAppData.lineTension -= ticks;
-                if (MyAppData.lineTension < 0f) released = true;
+                MyAppData.lurePosition[1] += (MyAppData.fishSwimSpeed * ticks) / 2f;
+                MyAppData.actionTimeLeft -= ticks;
+                if (MyAppData.actionTimeLeft < 0f) released = true;
                 if (MyAppData.reeling) {
-                    float reelPull = (MyAppData.sunAngle / 2f) * 0.5f;
-                    MyAppData.fishSpawnRate += (MyAppData.reelWeakened ? reelPull * 0.5f : reelPull) * ticks;
+                    float reelPull = (MyAppData.fishSwimSpeed / 2f) * 0.5f;
+                    MyAppData.fightMeter += (MyAppData.reelWeakened ? reelPull * 0.5f : reelPull) * ticks;
 
                 }
                 startDragSound();
@@ -261,49 +259,49 @@ public class FishFight {
                     if (drain < 0.3f) {
                         drain *= 3f;
                     }
-                    MyAppData.fishSpawnRate -= drain;
+                    MyAppData.fightMeter -= drain;
                 }
                 stopDragSound();
                 break;
             case kFishState_Diving:
                 MyAppData.lureDepth = MyAppData.lureDepth + ticks;
-                MyAppData.lineTension -= ticks;
-                if (MyAppData.lineTension < 0f) released = true;
+                MyAppData.actionTimeLeft -= ticks;
+                if (MyAppData.actionTimeLeft < 0f) released = true;
                 if (!MyAppData.reeling) {
-                    MyAppData.fishSpawnRate -= (20 + pullSpeed) * ticks;
+                    MyAppData.fightMeter -= (20 + pullSpeed) * ticks;
                 }
                 stopDragSound();
                 break;
             case kFishState_Confused:
-                if (MyAppData.lastBgmId != -1) {
-                    MyAppData.soundPlayer.stop(MyAppData.lastBgmId);
+                if (MyAppData.dragStreamId != -1) {
+                    MyAppData.soundPlayer.stop(MyAppData.dragStreamId);
                 }
-                MyAppData.lastBgmId = -1;
-                MyAppData.musicPlaying = false;
-                MyAppData.lineTension -= ticks;
-                if (MyAppData.lineTension < 0f) released = true;
+                MyAppData.dragStreamId = -1;
+                MyAppData.dragPlaying = false;
+                MyAppData.actionTimeLeft -= ticks;
+                if (MyAppData.actionTimeLeft < 0f) released = true;
                 if (!MyAppData.reeling) {
-                    MyAppData.fishSpawnRate -= (20 + pullSpeed) * ticks;
+                    MyAppData.fightMeter -= (20 + pullSpeed) * ticks;
                 }
                 stopDragSound();
                 break;
             case kFishState_Jumping:
-                MyAppData.lurePosition[0] = (float) (MyAppData.lurePosition[0] + ((((MyAppData.sunAngle * ticks) * 2.0) * MyAppData.castDistance)));
+                MyAppData.lurePosition[0] = (float) (MyAppData.lurePosition[0] + ((((MyAppData.fishSwimSpeed * ticks) * 2.0) * MyAppData.castDistance)));
                 // In the jump arc, lureSway runs from 0 to pi at 2 per second, so a jump lasts
                 // about 1.57 s. Height is sin(lureSway) * JumpHeight * 8000 / (y + 40). Example:
                 // JumpHeight 1 at y 200 peaks at 33.3. lurePosition[1] must stay above -40.
                 MyAppData.baitDepth = ((float) Math.sin(MyAppData.lureSway)) * ((ConstPack.Fish_DataList.get(MyAppData.selectedFishType).JumpHeight * (1f / (MyAppData.lurePosition[1] + 40f))) * 8000f);
                 MyAppData.lureSway += ticks * 2f;
                 if (MyAppData.lureSway > 3.14152f) {
-                    // A negative lineTension makes the released check below fire in this same
+                    // A negative actionTimeLeft makes the released check below fire in this same
                     // call.
-                    MyAppData.lineTension = -1f;
+                    MyAppData.actionTimeLeft = -1f;
                     MyAppData.soundPlayer.play(Common.Sounds.kSound_FishJump2.ordinal());
                     // Splash size shrinks with height on screen: at y 200 the scale is 128 / 240,
                     // about 0.53.
                     float splashScale = 128f / (MyAppData.lurePosition[1] + 40f);
                     for (int i = 0; i < 40; i++) {
-                        Particle splash = MyAppData.lakeMenu.spawn(
+                        Particle splash = MyAppData.splashParticles.spawn(
                                 Common.Textures.kTexture_Splash.ordinal(), ((int) MyAppData.lurePosition[0]) - 320 + MyAppData.random.nextInt(40) - 20, ((int) MyAppData.lurePosition[1]) + 480, MyAppData.random.nextInt(60) - 30, MyAppData.random.nextInt(60) + 30);
                         splash.Life = 100f;
                         splash.Scale = splashScale;
@@ -312,45 +310,45 @@ public class FishFight {
                         splash.GravityY = -100f;
                     }
                 }
-                if (MyAppData.lineTension < 0f) {
+                if (MyAppData.actionTimeLeft < 0f) {
                     released = true;
                 }
                 if (!MyAppData.reeling) {
                     // When not reeling, a jumping fish drains the meter twice as fast.
-                    MyAppData.fishSpawnRate -= ((20 + pullSpeed) * ticks) * 2.0f;
+                    MyAppData.fightMeter -= ((20 + pullSpeed) * ticks) * 2.0f;
                 }
                 stopDragSound();
                 break;
             case kFishState_PullOut:
-                // This branch runs when splashAlpha plus a fifth of it exceeds waveSpeed. Example:
-                // splashAlpha 5 and waveSpeed 5.5 give 6 > 5.5. The square root of -0.5 is NaN,
+                // This branch runs when the weight plus a fifth of it exceeds the tackle's limit.
+                // Example: weight 5 and limit 5.5 give 6 > 5.5. The square root of -0.5 is NaN,
                 // the int cast turns it into 0, and the floor below lifts it to 2, so pullSpeed is
-                // (5 / 5.5) * 40, about 36.4. With splashAlpha 10 and waveSpeed 5, persent is
+                // (5 / 5.5) * 40, about 36.4. With weight 10 and limit 5, persent is
                 // (int)(2.3 * sqrt 5) = 5 and pullSpeed is 2 * 100 = 200.
-                if (MyAppData.splashAlpha + (MyAppData.splashAlpha * 0.2) > MyAppData.waveSpeed) {
-                    int persent = (int) (2.3 * Math.sqrt(MyAppData.splashAlpha - MyAppData.waveSpeed)); //Процент от конкретной рыбы
+                if (MyAppData.hookedFishWeight + (MyAppData.hookedFishWeight * 0.2) > MyAppData.tackleMaxWeight) {
+                    int persent = (int) (2.3 * Math.sqrt(MyAppData.hookedFishWeight - MyAppData.tackleMaxWeight)); //Процент от конкретной рыбы
                     if (persent < 2) persent = 2;
-                    pullSpeed = (MyAppData.splashAlpha / MyAppData.waveSpeed) * (persent * 20f);
-                    showMessage("111pers " + String.valueOf(persent) + ", ticks " + String.valueOf(ticks) + ", \nFWeight " + String.valueOf(MyAppData.splashAlpha) + ", nFSpeed " + String.valueOf(pullSpeed) + " \nFishMaxTackleWeight " + String.valueOf(MyAppData.waveSpeed));
+                    pullSpeed = (MyAppData.hookedFishWeight / MyAppData.tackleMaxWeight) * (persent * 20f);
+                    showMessage("111pers " + String.valueOf(persent) + ", ticks " + String.valueOf(ticks) + ", \nFWeight " + String.valueOf(MyAppData.hookedFishWeight) + ", nFSpeed " + String.valueOf(pullSpeed) + " \nFishMaxTackleWeight " + String.valueOf(MyAppData.tackleMaxWeight));
                 } else {
-                    int persent = Math.round(MyAppData.waveSpeed / MyAppData.splashAlpha); //Процент от конкретной рыбы
+                    int persent = Math.round(MyAppData.tackleMaxWeight / MyAppData.hookedFishWeight); //Процент от конкретной рыбы
                     if (persent < 2) persent = 2;
-                    // This reduces to minus the ratio waveSpeed / splashAlpha. Example:
-                    // splashAlpha 1 and waveSpeed 10 give pullSpeed -10, so the meter moves by 10
+                    // This reduces to minus the ratio of limit to weight. Example: weight 1 and
+                    // limit 10 give pullSpeed -10, so the meter moves by 10
                     // per second instead of 20. A ratio above 20 is replaced by a random -17 to
                     // -19, which keeps 20 + pullSpeed positive.
-                    pullSpeed = -(20 - (20 - (MyAppData.waveSpeed / MyAppData.splashAlpha)));
+                    pullSpeed = -(20 - (20 - (MyAppData.tackleMaxWeight / MyAppData.hookedFishWeight)));
                     if (pullSpeed < -20) {
                         pullSpeed = -(20 - (MyAppData.random.nextInt(3) + 1));
                     }
-                    showMessage("222pers " + String.valueOf(persent) + ", ticks " + String.valueOf(ticks) + ", \nFWeight " + String.valueOf(MyAppData.splashAlpha) + ", nFSpeed " + String.valueOf(pullSpeed) + " \nFishMaxTackleWeight " + String.valueOf(MyAppData.waveSpeed));
+                    showMessage("222pers " + String.valueOf(persent) + ", ticks " + String.valueOf(ticks) + ", \nFWeight " + String.valueOf(MyAppData.hookedFishWeight) + ", nFSpeed " + String.valueOf(pullSpeed) + " \nFishMaxTackleWeight " + String.valueOf(MyAppData.tackleMaxWeight));
                 }
                 // Only reeling decides the sign. Without reeling the meter falls by 20 + pullSpeed
                 // per second, and while reeling it rises by the same amount.
                 if (!MyAppData.reeling) {
-                    MyAppData.fishSpawnRate -= (20 + pullSpeed) * ticks;
+                    MyAppData.fightMeter -= (20 + pullSpeed) * ticks;
                 } else {
-                    MyAppData.fishSpawnRate += (20 + pullSpeed) * ticks;
+                    MyAppData.fightMeter += (20 + pullSpeed) * ticks;
 
                 }
                 stopDragSound();
@@ -360,9 +358,9 @@ public class FishFight {
             // The next reaction time is a random whole number in 0 .. castPower / 2 - 1.
             // startFight sets castPower to 10, which gives 0..4. A castPower below 2 would make
             // nextInt throw.
-            MyAppData.fishActionTime = MyAppData.lineTension = (float) MyAppData.random.nextInt(MyAppData.castPower / 2);
+            MyAppData.fishActionTime = MyAppData.actionTimeLeft = (float) MyAppData.random.nextInt(MyAppData.castPower / 2);
             stopDragSound();
-            if (MyAppData.depthScale >= 0f) {
+            if (MyAppData.fightBudget >= 0f) {
                 int action = MyAppData.random.nextInt(6);
                 Log.w("action", "action " + action);
                 switch (action) {
@@ -388,8 +386,8 @@ public class FishFight {
                         MyAppData.fishState = Common.FishState.kFishState_Jumping;
                         MyAppData.baitDepth = 0f;
                         MyAppData.lureSway = 0f;
-                        // A jump costs five seconds of the fight budget held in depthScale.
-                        MyAppData.depthScale -= 5;
+                        // A jump costs five seconds of the fight budget.
+                        MyAppData.fightBudget -= 5;
                         // castDistance is -1 or 1. It sets the jump's horizontal direction, and
                         // through drawFish's x scale it mirrors the fish sprite.
                         if (MyAppData.random.nextInt(100) < 50) {
@@ -400,7 +398,7 @@ public class FishFight {
                         MyAppData.soundPlayer.play(Common.Sounds.kSound_FishJump1.ordinal());
                         float splashScale = 128f / (MyAppData.lurePosition[1] + 40f);
                         for (int i2 = 0; i2 < 10; i2++) {
-                            Particle splash = MyAppData.lakeMenu.spawn(
+                            Particle splash = MyAppData.splashParticles.spawn(
                                     Common.Textures.kTexture_Splash.ordinal(), ((int) MyAppData.lurePosition[0]) - 320, ((int) MyAppData.lurePosition[1]) + 480, MyAppData.random.nextInt(40) - 20, 0);
                             splash.Life = 100f;
                             splash.Scale = splashScale;
@@ -410,30 +408,30 @@ public class FishFight {
                         break;
                     case 5:
                         MyAppData.fishState = Common.FishState.kFishState_Confused;
-                        MyAppData.lineTension /= 2;
-                        if (MyAppData.lineTension < 0.5f) {
-                            MyAppData.lineTension = 0.5f;
+                        MyAppData.actionTimeLeft /= 2;
+                        if (MyAppData.actionTimeLeft < 0.5f) {
+                            MyAppData.actionTimeLeft = 0.5f;
                         }
                         stopDragSound();
                         break;
                 }
             } else {
-                // The fight budget (depthScale) is spent: the fish tires out.
+                // The fight budget is spent: the fish tires out.
                 MyAppData.fishState = Common.FishState.kFishState_TiredOut;
             }
         }
         // Either end of the meter ends the fight, clears lureInWater and resets the meter to 0. It
         // then reports 6 below 0 or 7 above 100, once per change.
-        if (MyAppData.fishSpawnRate < 0f) {
-            MyAppData.fishSpawnRate = 0f;
+        if (MyAppData.fightMeter < 0f) {
+            MyAppData.fightMeter = 0f;
             MyAppData.lureInWater = false;
             resetLure();
             if (listener != null && lastState != 6) {
                 lastState = 6;
                 listener.accept(6);
             }
-        } else if (MyAppData.fishSpawnRate > 100f) {
-            MyAppData.fishSpawnRate = 0f;
+        } else if (MyAppData.fightMeter > 100f) {
+            MyAppData.fightMeter = 0f;
             MyAppData.lureInWater = false;
             resetLure();
             if (listener != null && lastState != 7) {
@@ -451,47 +449,47 @@ public class FishFight {
         }
         MyAppData.hasCatch = true;
         MyAppData.showingResults = true;
-        MyAppData.lineTension = 1.5f;
-        MyAppData.sunAngle = 20f;
+        MyAppData.actionTimeLeft = 1.5f;
+        MyAppData.fishSwimSpeed = 20f;
         MyAppData.castPower = 10;
         MyAppData.boatX = MyAppData.random.nextFloat();
         // The weight is capped at the species' MaxWeight and scaled by a uniform 0..1 roll. The
         // 0.01 offset keeps it above zero, since PullOut divides by it.
-        float splasha = MyAppData.waveSpeed > ConstPack.Fish_DataList.get(MyAppData.selectedFishType).MaxWeight
+        float weightCap = MyAppData.tackleMaxWeight > ConstPack.Fish_DataList.get(MyAppData.selectedFishType).MaxWeight
                 ? ConstPack.Fish_DataList.get(MyAppData.selectedFishType).MaxWeight
-                : MyAppData.waveSpeed;
-        MyAppData.splashAlpha = (splasha * Float.parseFloat (String.valueOf (MyAppData.random.nextFloat()))) + 0.01f;
+                : MyAppData.tackleMaxWeight;
+        MyAppData.hookedFishWeight = (weightCap * Float.parseFloat (String.valueOf (MyAppData.random.nextFloat()))) + 0.01f;
         // About one fight in twenty multiplies the weight again by a factor of 1..2.
         if (MyAppData.random.nextFloat() >= 0.95) {
-            MyAppData.splashAlpha = MyAppData.splashAlpha * (MyAppData.random.nextFloat() + 1);
+            MyAppData.hookedFishWeight = MyAppData.hookedFishWeight * (MyAppData.random.nextFloat() + 1);
         }
         if (GameState.fisherManager.getFishFoodModel() != null) {
             switch (GameState.fisherManager.getFishFoodModel().type) {
                 case eFish_Universal05:
-                    MyAppData.splashAlpha = (float) (MyAppData.splashAlpha * 1.05);
+                    MyAppData.hookedFishWeight = (float) (MyAppData.hookedFishWeight * 1.05);
                     break;
                 case eFish_Universal10:
-                    MyAppData.splashAlpha = (float) (MyAppData.splashAlpha * 1.1);
+                    MyAppData.hookedFishWeight = (float) (MyAppData.hookedFishWeight * 1.1);
                     break;
             }
         }
         // Example: weight 8 gives trophyScore 8 * 0.0125 + 0.1 = 0.2, the scale used when drawing
         // the fish.
-        MyAppData.trophyScore  = (MyAppData.splashAlpha * 0.05f) * 0.25f + 0.1f;
+        MyAppData.trophyScore  = (MyAppData.hookedFishWeight * 0.05f) * 0.25f + 0.1f;
         // This is the fight budget in seconds. updateFish subtracts ticks on each call, and a jump
         // costs 5 more. Example: weight 4.5359236 gives 10 / 70 * 2000, about 285.7.
-        MyAppData.depthScale = (MyAppData.splashAlpha / 0.45359236f) / 70f * 2000f;
+        MyAppData.fightBudget = (MyAppData.hookedFishWeight / 0.45359236f) / 70f * 2000f;
         MyAppData.fishState = Common.FishState.kFishState_FightingAway;
-        MyAppData.lineTension = 0.5f;
+        MyAppData.actionTimeLeft = 0.5f;
         MyAppData.lineLength = 2f;
         // This is the baseline for the Nibbling state, which tracks the lowest rod tip height from
         // here on.
-        MyAppData.scoreMultiplier = MyAppData.rodTipPosition[1];
+        MyAppData.lowestRodTipY = MyAppData.rodTipPosition[1];
         if (GameState.fisherManager.Vibro)
             vibrator.vibrate(250);
         // The meter starts midway between the two ends checked in updateFish: below 0 reports code
         // 6 and above 100 reports code 7.
-        MyAppData.fishSpawnRate = 50;
+        MyAppData.fightMeter = 50;
     }
 
     /**
@@ -502,7 +500,7 @@ public class FishFight {
     public void onKeyAction(int dropRate, int totalFish) {
         if (!MyAppData.fadeActive) {
             int action = MyAppData.touchHandler.action;
-            MyAppData.selectedLakeIndex = action;
+            MyAppData.lastKeyAction = action;
             if (action == 0 || action == 1 || action == 3) {
                 MyAppData.startFadeOut();
             }
@@ -512,13 +510,13 @@ public class FishFight {
             }
             MyAppData.reeling = false;
             MyAppData.reelingStreamId = -1;
-            switch (MyAppData.selectedLakeIndex) {
-                // Releasing the fish resets releaseCounter and sets tutorialShown, which the next
+            switch (MyAppData.lastKeyAction) {
+                // Releasing the fish resets releaseCounter and sets releasePending, which the next
                 // frame turns into setStateReel.
                 case 2:
                     MyAppData.fishLanded = false;
                     MyAppData.soundPlayer.play(Common.Sounds.kSound_ReleaseFish.ordinal());
-                    MyAppData.tutorialShown = true;
+                    MyAppData.releasePending = true;
                     releaseCounter = 0;
                     break;
                 case 351:
@@ -551,7 +549,7 @@ public class FishFight {
      * playAmbientMusic, which indexes by lakeIndex.
      */
     public void initScene() {
-        MyAppData.tutorialShown = false;
+        MyAppData.releasePending = false;
         lakeIndex = 1;
         if (MyAppData.state != Common.States.kState_TakePhoto) {
             MyAppData.hasCatch = false;
@@ -560,7 +558,7 @@ public class FishFight {
         }
         MyAppData.state  = Common.States.kState_Fishing;
         MyAppData.lureVisible = true;
-        MyAppData.musicPlaying = false;
+        MyAppData.dragPlaying = false;
         rodTipPoint = new float[4];
         rodTipPointAlt = new float[4];
         rodMatrices = new float[lineSegments * 10][16];
@@ -592,7 +590,7 @@ public class FishFight {
         }
         // Restarting the clock keeps texture loading time out of the first frame's ticks.
         MyAppData.startNanos = System.nanoTime();
-        MyAppData.selectedLakeIndex = -1;
+        MyAppData.lastKeyAction = -1;
         MyAppData.startFadeIn();
         MyAppData.lurePosition[0] = 240f;
         MyAppData.lurePosition[1] = 200f;
@@ -618,7 +616,7 @@ public class FishFight {
         MyAppData.sceneInitialized = false;
         MyAppData.state = Common.States.kState_Results;
         MyAppData.touchHandler.reset();
-        MyAppData.lakeMenu.killAll();
+        MyAppData.splashParticles.killAll();
         if (MyAppData.mediaPlayer != null) {
             if (MyAppData.mediaPlayer.isPlaying()) {
                 MyAppData.mediaPlayer.stop();
@@ -650,12 +648,12 @@ public class FishFight {
     }
 
     /**
-     * musicPlaying keeps the loop from restarting every frame, and stopDragSound clears it.
+     * dragPlaying keeps the loop from restarting every frame, and stopDragSound clears it.
      */
     public void startDragSound() {
-        if (!MyAppData.musicPlaying) {
-            MyAppData.lastBgmId = MyAppData.soundPlayer.startLoop(Common.Sounds.kSound_Drag.ordinal());
-            MyAppData.musicPlaying = true;
+        if (!MyAppData.dragPlaying) {
+            MyAppData.dragStreamId = MyAppData.soundPlayer.startLoop(Common.Sounds.kSound_Drag.ordinal());
+            MyAppData.dragPlaying = true;
         }
     }
 
@@ -839,7 +837,7 @@ public class FishFight {
             // the scene, and 3 ends and restarts it.
             if (MyAppData.fadeFinished) {
                 MyAppData.fadeFinished = false;
-                switch (MyAppData.selectedLakeIndex) {
+                switch (MyAppData.lastKeyAction) {
                     case 0:
                         return;
                     case 1:
@@ -858,13 +856,13 @@ public class FishFight {
                 // in 0.8..8. menuPage keeps the previous fishCountdown, and the difference is the
                 // rod movement since then. Example: reelProgress going from 0.2 to 0.45 moves
                 // fishCountdown from 4.8 to 5.8. That lowers lureDepth by 0.5 and takes 5 off
-                // fishSpawnRate, while lowering the rod adds to the meter.
+                // fightMeter, while lowering the rod adds to the meter.
                 MyAppData.fishCountdown = (MyAppData.reelProgress + 1f) * 4f;
                 if (MyAppData.fishCountdown > MyAppData.menuPage) {
                     MyAppData.lureDepth -= (MyAppData.fishCountdown -
                             MyAppData.menuPage) * 0.5f;
                 }
-                MyAppData.fishSpawnRate = MyAppData.fishSpawnRate - ((MyAppData.fishCountdown -
+                MyAppData.fightMeter = MyAppData.fightMeter - ((MyAppData.fishCountdown -
                         MyAppData.menuPage) * 5);
                 MyAppData.menuPage = MyAppData.fishCountdown;
                 if (MyAppData.hasCatch) {
@@ -913,7 +911,7 @@ public class FishFight {
                 if (MyAppData.lureInWater) {
                     for (int i3 = 0; i3 < 1; i3++) {
                         float splashScale = 8f / (MyAppData.lurePosition[1] + 40f);
-                        Particle splash = MyAppData.lakeMenu.spawn(Common.Textures.kTexture_Splash.ordinal(),
+                        Particle splash = MyAppData.splashParticles.spawn(Common.Textures.kTexture_Splash.ordinal(),
                                 ((int) MyAppData.lurePosition[0]) - 320, ((int) MyAppData.lurePosition[1]) + 480, 0, 0);
                         splash.Life = 100f;
                         splash.Scale = splashScale;
@@ -1051,7 +1049,7 @@ public class FishFight {
                             240f + 200f;
                     MyAppData.lurePosition[2] = -500f;
                     for (int i3 = 0; i3 < 5; i3++) {
-                        Particle splash = MyAppData.lakeMenu.spawn(Common.Textures.kTexture_Splash.ordinal(),
+                        Particle splash = MyAppData.splashParticles.spawn(Common.Textures.kTexture_Splash.ordinal(),
                                 ((int) MyAppData.lurePosition[0]) - 320, ((int) MyAppData.lurePosition[
                                         1]) + 480, MyAppData.random.nextInt(40) - 20, 0);
                         splash.Life = 100f;
@@ -1150,8 +1148,8 @@ public class FishFight {
                         MyAppData.lurePosition[0], MyAppData.lurePosition[1] + MyAppData.baitDepth,
                         scale, MyAppData.castDistance
                 );
-                MyAppData.lakeMenu.update(ticks);
-                MyAppData.lakeMenu.draw();
+                MyAppData.splashParticles.update(ticks);
+                MyAppData.splashParticles.draw();
                 MyAppData.gl.glScissor(0, 0, MyAppData.screenWidth, MyAppData.screenHeight);
                 MyAppData.gl.glDisable(GL10.GL_SCISSOR_TEST);
             } else {
@@ -1161,8 +1159,8 @@ public class FishFight {
                         * (MyAppData.screenHeight / 480f));
                 MyAppData.gl.glScissor(0, yScreen, MyAppData.screenWidth,
                         MyAppData.screenHeight - yScreen);
-                MyAppData.lakeMenu.update(ticks);
-                MyAppData.lakeMenu.draw();
+                MyAppData.splashParticles.update(ticks);
+                MyAppData.splashParticles.draw();
                 MyAppData.gl.glScissor(0, 0, MyAppData.screenWidth, MyAppData.screenHeight);
                 MyAppData.gl.glDisable(GL10.GL_SCISSOR_TEST);
             }
@@ -1174,8 +1172,8 @@ public class FishFight {
                 drawBackground();
             }
 
-            MyAppData.totalFish = 0;
-            MyAppData.levelCount = 0;
+            MyAppData.cameraX = 0;
+            MyAppData.cameraY = 0;
             drawRodTip();
             if (!MyAppData.lureInWater) {
                 if (MyAppData.fishLanded) {
@@ -1254,16 +1252,16 @@ public class FishFight {
             MyAppData.updateFade(ticks);
             // Once the lure is out of the water, the drag loop is stopped.
             if (!MyAppData.lureInWater) {
-                if (MyAppData.lastBgmId != -1) {
-                    MyAppData.soundPlayer.stop(MyAppData.lastBgmId);
+                if (MyAppData.dragStreamId != -1) {
+                    MyAppData.soundPlayer.stop(MyAppData.dragStreamId);
                 }
-                MyAppData.lastBgmId = -1;
-                MyAppData.musicPlaying = false;
+                MyAppData.dragStreamId = -1;
+                MyAppData.dragPlaying = false;
             }
-            // onKeyAction action 2 sets tutorialShown, and it is consumed here once.
-            if (MyAppData.tutorialShown) {
+            // onKeyAction action 2 sets releasePending, and it is consumed here once.
+            if (MyAppData.releasePending) {
                 setStateReel();
-                MyAppData.tutorialShown = false;
+                MyAppData.releasePending = false;
             }
             MyAppData.gl.glDisable(GL10.GL_SCISSOR_TEST);
             MyAppData.gl.glScissor(0, 0, MyAppData.screenWidth, MyAppData.screenHeight);
@@ -1442,20 +1440,20 @@ public class FishFight {
         if (MyAppData.reelingStreamId != -1) {
             MyAppData.soundPlayer.stop(MyAppData.reelingStreamId);
         }
-        if (MyAppData.lastBgmId != -1) {
-            MyAppData.soundPlayer.stop(MyAppData.lastBgmId);
+        if (MyAppData.dragStreamId != -1) {
+            MyAppData.soundPlayer.stop(MyAppData.dragStreamId);
         }
-        MyAppData.lastBgmId = -1;
+        MyAppData.dragStreamId = -1;
         MyAppData.reelingStreamId = -1;
     }
 
     public void stopDragSound() {
-        if (MyAppData.musicPlaying) {
-            MyAppData.musicPlaying = false;
-            if (MyAppData.lastBgmId != -1) {
-                MyAppData.soundPlayer.stop(MyAppData.lastBgmId);
+        if (MyAppData.dragPlaying) {
+            MyAppData.dragPlaying = false;
+            if (MyAppData.dragStreamId != -1) {
+                MyAppData.soundPlayer.stop(MyAppData.dragStreamId);
             }
-            MyAppData.lastBgmId = -1;
+            MyAppData.dragStreamId = -1;
         }
     }
 

@@ -56,17 +56,17 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static float heldFish;
 	public static Context appContext;
 	public static float frameDelta;
-	public static long lastTouchTime;
+	public static long availableMemory;
 	public static MediaPlayer mediaPlayer;
 	public static float fadeSpeed;
 	public static int lastSoundId;
-	public static boolean musicPlaying;
+	public static boolean dragPlaying;
 	public static float fishActionTime;
 	public static FishingActivity fishingActivity;
 	public static long startTimeMillis;
-	public static int totalFish;
+	public static int cameraX;
 	public static FishFight fishingScene;
-	public static int lastBgmId;
+	public static int dragStreamId;
 	public static MotoringScene motoringScene;
 	public static float fadeRate;
 	public static GameManager gameManager;
@@ -77,7 +77,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static boolean fadeActive;
 	public static float baitDepth;
 	public static boolean drawingGame;
-	public static ParticleSystem lakeMenu;
+	public static ParticleSystem splashParticles;
 	public static String statusMessage;
 	public static float boatVelocity;
 	public static Common.FishState fishState;
@@ -87,7 +87,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static int netCount;
 	public static boolean sceneInitialized;
 	public static int[] fishCatchCounts;
-	public static int levelCount;
+	public static int cameraY;
 	public static int[] fishStats;
 	public static float lineLength;
 	public static float timeScale;
@@ -116,12 +116,12 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static int screenWidth;
 	public static int requestCodeUser=6;
 	public static float fishCountdown;
-	public static float splashAlpha;
+	public static float hookedFishWeight;
 	public static int requestCodeSkuStore=7;
 	public static float trophyScore;
 	public static int hookCount;
 	public static ConstPack.FishDataType selectedFishType;
-	public static boolean tutorialShown;
+	public static boolean releasePending;
 	public static int requestCodeSettings=8;
 	public static float ambientLight;
 	public static float dialogShown;
@@ -133,12 +133,12 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static float waveHeight;
 	public static int selectedBait=11;
 	public static boolean keepRendering;
-	public static float waveSpeed;
+	public static float tackleMaxWeight;
 	public static int idSlotM=12;
-	public static float sunAngle;
+	public static float fishSwimSpeed;
 	public static SoundEffects soundPlayer;
 	public static int idSlotN=14;
-	public static float fishSpawnRate;
+	public static float fightMeter;
 	public static boolean spoolOpen;
 	public static int idSlotO=15;
 	public static float depthLimit;
@@ -150,17 +150,17 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static int lastMessage;
 	public static float fishScore;
 	public static int resultCodeLakeBought =21;
-	public static int selectedLakeIndex;
+	public static int lastKeyAction;
 	public static float[] rodMidPosition;
 	public static int idSlotS =22;
 	public static float bottomDepth;
 	public static int lastTextureId;
 	public static int resultCodeLakeChosen =23;
-	public static float lineTension;
+	public static float actionTimeLeft;
 	public static int lakeGroup;
-	public static float scoreMultiplier;
+	public static float lowestRodTipY;
 	public static ButtonMenu touchHandler;
-	public static float depthScale;
+	public static float fightBudget;
 	public static boolean lureVisible;
 	public static float centerY;
 	public static LakeLoader lakeLoader;
@@ -235,7 +235,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 
 		// -1 matches no ordinal, so these start out equal to no real id.
 		lastSoundId = -1;
-		lastBgmId = -1;
+		dragStreamId = -1;
 		reelingStreamId = -1;
 		lastTextureId = -1;
 	}
@@ -454,7 +454,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 
 		touchHandler = new ButtonMenu();									// Create touch handler
 
-		lakeMenu = new ParticleSystem();
+		splashParticles = new ParticleSystem();
 		motoringScene = new MotoringScene();
 
 		fishingScene = new FishFight();

@@ -23,7 +23,7 @@ import talnetia.fishing_for_trophy.mod.Common;
 
 /**
  * The fishing screen: hosts MyAppData (the GL view and renderer, which runs the FishFight scene),
- * the fight meter (progressBar, fishSpawnRate 0..100) and the cast button. Extras: StartFishing
+ * the fight meter (progressBar, fightMeter 0..100) and the cast button. Extras: StartFishing
  * loads the player's lake once the GL surface exists (handleStartFishing), CastFishing lets the
  * player cast. The device's tilt moves the rod; the scene's listener drives the rest.
  */
@@ -67,7 +67,7 @@ public class FishingActivity extends Activity implements SensorEventListener {
         MyAppData.fishLanded = false;
         MyAppData.reeling = false;
         MyAppData.castInFlight = false;
-        MyAppData.fishSpawnRate = 0f;
+        MyAppData.fightMeter = 0f;
         // The lakes take the fifteen lake files in turn.
         MyAppData.ship.lakeIndex = GameState.fisherManager.getLakeType().ordinal() % ConstPack.LakeFilenames.length;
         MyAppData.loadLake(true);
@@ -82,7 +82,7 @@ public class FishingActivity extends Activity implements SensorEventListener {
     /**
      * Casts the selected bait when all tackle is there and the lure hangs at the rod. The fish
      * that will bite is chosen now from the lake's fish that take this bait, and the tackle's
-     * limit becomes waveSpeed; a landed fish still shown is put away first, and reeling ends.
+     * limit becomes tackleMaxWeight; a landed fish still shown is put away first, and reeling ends.
      */
     void cast() {
         FisherManager fm = GameState.fisherManager;
@@ -107,7 +107,7 @@ public class FishingActivity extends Activity implements SensorEventListener {
         if (MyAppData.fishLanded) MyAppData.touchHandler.action = 2;
         MyAppData.fishingScene.onKeyAction(0, 0);
         MyAppData.selectedFishType = biting.get(MyAppData.random.nextInt(biting.size()));
-        MyAppData.waveSpeed = fm.getMaxWeightAllowed();
+        MyAppData.tackleMaxWeight = fm.getMaxWeightAllowed();
         fm.useBait();
         fm.saveFisherManager(fm);
         catchRecorded = false;
@@ -125,12 +125,12 @@ public class FishingActivity extends Activity implements SensorEventListener {
 
     /** The scene's listener, called on the GL thread. */
     void onSceneState(int state) {
-        progressBar.setProgress((int) MyAppData.fishSpawnRate);
+        progressBar.setProgress((int) MyAppData.fightMeter);
         FisherManager fm = GameState.fisherManager;
         if (state == 5 && !catchRecorded) {
             catchRecorded = true;
             ConstPack.FishDataType fish = MyAppData.selectedFishType;
-            float weight = MyAppData.splashAlpha;
+            float weight = MyAppData.hookedFishWeight;
             fm.addCatchFish(fish.ordinal(), weight);
             fm.addRecordFish(fish.ordinal(), weight);
             fm.currentMyWeight += weight;

@@ -80,19 +80,19 @@ public class MainActivity extends Activity implements View.OnClickListener, TopA
 	private CountDownTimer dayTimer;
 
 	/**
-	 * Measures available memory once and caches it in MyAppData.lastTouchTime, with 0 meaning "not
+	 * Measures available memory once and caches it in MyAppData.availableMemory, with 0 meaning "not
 	 * measured yet". Later calls return the first reading. Needs getContext, so it must not be
 	 * called before onCreate sets appContext.
 	 */
 	public static long getAvailMem() {
-		if (MyAppData.lastTouchTime ==0 ) {
+		if (MyAppData.availableMemory ==0 ) {
 			ActivityManager actManager = (ActivityManager)getContext().getSystemService(Context.ACTIVITY_SERVICE);
 			ActivityManager.MemoryInfo memInfo = new ActivityManager.MemoryInfo();
 			actManager.getMemoryInfo(memInfo);
-			MyAppData.lastTouchTime = memInfo.availMem;
+			MyAppData.availableMemory = memInfo.availMem;
 		}
 
-		return 	MyAppData.lastTouchTime;
+		return 	MyAppData.availableMemory;
 	}
 
 

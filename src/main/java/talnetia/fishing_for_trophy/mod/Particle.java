@@ -15,8 +15,8 @@ public class Particle extends Sprite
 	{
 		// This differs from Sprite.Draw: Y is not flipped, and fixed shifts of +320 and -480
 		// apply.
-		float dx = PositionX - MyAppData.totalFish + 320;
-		float dy = PositionY - MyAppData.levelCount - 480;
+		float dx = PositionX - MyAppData.cameraX + 320;
+		float dy = PositionY - MyAppData.cameraY - 480;
 		 MyAppData.gl.glMatrixMode(GL10.GL_MODELVIEW);    
 		  MyAppData.gl.glPushMatrix();
 

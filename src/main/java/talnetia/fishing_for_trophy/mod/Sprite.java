@@ -22,12 +22,12 @@ public class Sprite
 	 */
 	public void Draw()
 	{
-		float dx = PositionX - MyAppData.totalFish;
-		float dy = PositionY - MyAppData.levelCount;
+		float dx = PositionX - MyAppData.cameraX;
+		float dy = PositionY - MyAppData.cameraY;
 		 MyAppData.gl.glMatrixMode(GL10.GL_MODELVIEW);    
 		  MyAppData.gl.glPushMatrix();
 
-		  // Y is flipped around 472. For example, PositionY 100 with levelCount 0 draws at 372.
+		  // Y is flipped around 472. For example, PositionY 100 with cameraY 0 draws at 372.
 		  MyAppData.gl.glTranslatef ( dx, 472.0f -dy, 0);
 		  MyAppData.gl.glRotatef(Rotation, 0.0f, 0.0f, 1.0f);
 		  MyAppData.textureSprites[Texture].drawTinted(0, 0, 255, 255, 255, (int) Alpha, Scale); 

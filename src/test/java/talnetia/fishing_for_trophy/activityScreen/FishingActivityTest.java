@@ -129,7 +129,7 @@ public class FishingActivityTest {
         reel();
         frames(600, () -> MyAppData.fishLanded);
         frames(5, () -> false);
-        float weight = MyAppData.splashAlpha;
+        float weight = MyAppData.hookedFishWeight;
         FisherManager fm = saved();
         assertEquals(1, fm.catchListFish.size());
         assertEquals(weight, fm.catchListFish.get(0).Weight, 0f);
@@ -154,7 +154,7 @@ public class FishingActivityTest {
         reel();
         frames(600, () -> MyAppData.fishLanded);
         frames(5, () -> false);
-        assertEquals(30 + 0.7f * MyAppData.splashAlpha, saved().getMoneyOrig(), 1e-4f);
+        assertEquals(30 + 0.7f * MyAppData.hookedFishWeight, saved().getMoneyOrig(), 1e-4f);
     }
 
     @Test
