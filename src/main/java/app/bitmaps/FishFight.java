@@ -29,7 +29,7 @@ public class FishFight {
      * needs initScene first.
      */
     static MatrixStack matrixStack;
-    static int lineSegments = 8;
+    static int fishSegments = 8;
     static int rodSegments = 7;
     int lakeIndex;
     /**
@@ -39,18 +39,18 @@ public class FishFight {
     float[] lakeOffsets = {4000f, -2000f, -2200f, -200f, -900f, -1500f, -2000f, -900f, -3500f, -400f, 500f, 2200f, -2000f, -1600f, 900f, 800f, -200f, 800f, -200f, -200f, -200f, -200f, -200f, 1200f, -1000f, -200f, -200f, -200f};
     private float[] defaultColors =
             new float[]{1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f};
-    float[][] leftPoints;
+    float[][] fishLeftPoints;
     float[][] lineLeftPoints;
     /**
-     * Sized by rodSegments (70 frames), this holds the rod. rodMatrices, sized by lineSegments
-     * (80), holds the fish body in drawFish.
+     * The rod's 70 frames. lineLeftPoints and lineRightPoints hold points on these frames, where
+     * both the rod and its line are drawn.
      */
-    float[][] lineMatrices;
+    float[][] rodMatrices;
     float[][] lineRightPoints;
     public int lastState = 0;
     float pullSpeed = 0;
-    float[][] rightPoints;
-    float[][] rodMatrices;
+    float[][] fishRightPoints;
+    float[][] fishMatrices;
     static float swayPhase;
     Vibrator vibrator;
     static float[] rodTipPoint;
@@ -149,7 +149,7 @@ public class FishFight {
             matrixStack.rotate(bendStep, 0.0f, 0.0f, 1.0f);
             matrixStack.rotate(swayStep, 1.0f, 0.0f, 0.0f);
             matrixStack.translate((0.1f * bendStep) * 0.25f, 2.9f, (-5.0f * swayStep) * 0.1f);
-            matrixStack.copyTo(lineMatrices[i], 0);
+            matrixStack.copyTo(rodMatrices[i], 0);
         }
         rodTipPoint[0] = 0.0f;
         rodTipPoint[1] = 0.0f;
@@ -161,7 +161,7 @@ public class FishFight {
                 for (int k = 0; k < 4; k++) {
                     // out[j] is the sum of p[k] * M[4k + j], so the 16 floats are read column by
                     // column, the way OpenGL stores matrices.
-                    sum += rodTipPoint[k] * lineMatrices[i][(k * 4) + j];
+                    sum += rodTipPoint[k] * rodMatrices[i][(k * 4) + j];
                 }
                 lineLeftPoints[i][j] = sum;
             }
@@ -561,10 +561,10 @@ public class FishFight {
         MyAppData.dragPlaying = false;
         rodTipPoint = new float[4];
         rodTipPointAlt = new float[4];
-        rodMatrices = new float[lineSegments * 10][16];
-        leftPoints = new float[lineSegments * 10][4];
-        rightPoints = new float[lineSegments * 10][4];
-        lineMatrices = new float[rodSegments * 10][16];
+        fishMatrices = new float[fishSegments * 10][16];
+        fishLeftPoints = new float[fishSegments * 10][4];
+        fishRightPoints = new float[fishSegments * 10][4];
+        rodMatrices = new float[rodSegments * 10][16];
         lineLeftPoints = new float[rodSegments * 10][4];
         lineRightPoints = new float[rodSegments * 10][4];
         matrixStack = new MatrixStack();
@@ -743,13 +743,13 @@ public class FishFight {
         int i;
         // Builds 80 frames stepping 6.4 down the body, each turned a little more. The 0.0f term
         // keeps the x-axis rotation at zero.
-        for (i = 0; i < lineSegments * 10; i = i + 1) {
-            float bendStep = 0.1f * (((bend * i) / (lineSegments * 10)));
-            float swayStep = 0.1f * (((0.0f * i) / (lineSegments * 10)));
+        for (i = 0; i < fishSegments * 10; i = i + 1) {
+            float bendStep = 0.1f * (((bend * i) / (fishSegments * 10)));
+            float swayStep = 0.1f * (((0.0f * i) / (fishSegments * 10)));
             matrixStack.rotate(bendStep, 0.0f, 0.0f, 1.0f);
             matrixStack.rotate(swayStep, 1.0f, 0.0f, 0.0f);
             matrixStack.translate((bendStep * 5.0f) * 0.2f, -6.4f, (-5.0f * swayStep) * 0.1f);
-            matrixStack.copyTo(rodMatrices[i], 0);
+            matrixStack.copyTo(fishMatrices[i], 0);
         }
         // The edge points sit textureWidth / 4 to either side of the spine.
         int texWidth = MyAppData.textureSprites[resId].textureWidth / 4;
@@ -761,29 +761,29 @@ public class FishFight {
         rodTipPointAlt[1] = 0.0f;
         rodTipPointAlt[2] = 0.0f;
         rodTipPointAlt[3] = 1.0f;
-        for (i = 0; i < lineSegments * 10; i++) {
+        for (i = 0; i < fishSegments * 10; i++) {
             int j;
             for (j = 0; j < 4; j++) {
                 float sum = 0.0f;
                 for (int k = 0; k < 4; k++) {
-                    sum += rodTipPoint[k] * rodMatrices[i][(k * 4) + j];
+                    sum += rodTipPoint[k] * fishMatrices[i][(k * 4) + j];
                 }
-                leftPoints[i][j] = sum;
+                fishLeftPoints[i][j] = sum;
             }
             for (j = 0; j < 4; j++) {
                 float sum = 0.0f;
                 for (int k = 0; k < 4; k++) {
-                    sum += rodTipPointAlt[k] * rodMatrices[i][(k * 4) + j];
+                    sum += rodTipPointAlt[k] * fishMatrices[i][(k * 4) + j];
                 }
-                rightPoints[i][j] = sum;
+                fishRightPoints[i][j] = sum;
             }
         }
         try {
             i = 0;
             // Draws 70 quads across frames 0..70. v runs from i / 70 to (i + 1) / 70, so the
             // texture spans the body once.
-            while (i < (lineSegments - 1) * 10) {
-                MyAppData.textureSprites[resId].drawTiledQuad(leftPoints[i][0], leftPoints[i][1], rightPoints[i][0], rightPoints[i][1], leftPoints[i + 1][0], leftPoints[i + 1][1], rightPoints[i + 1][0], rightPoints[i + 1][1], ((float) i) / ((lineSegments - 1) * 10), ((float) (i + 1)) / ((lineSegments - 1) * 10));
+            while (i < (fishSegments - 1) * 10) {
+                MyAppData.textureSprites[resId].drawTiledQuad(fishLeftPoints[i][0], fishLeftPoints[i][1], fishRightPoints[i][0], fishRightPoints[i][1], fishLeftPoints[i + 1][0], fishLeftPoints[i + 1][1], fishRightPoints[i + 1][0], fishRightPoints[i + 1][1], ((float) i) / ((fishSegments - 1) * 10), ((float) (i + 1)) / ((fishSegments - 1) * 10));
                 i++;
             }
         } catch (Exception e) {
@@ -1353,7 +1353,7 @@ public class FishFight {
             matrixStack.rotate(bendStep, 0.0f, 0.0f, 1.0f);
             matrixStack.rotate(swayStep, 1.0f, 0.0f, 0.0f);
             matrixStack.translate((0.1f * bendStep) * 0.25f, 2.9f, (-5.0f * swayStep) * 0.1f);
-            matrixStack.copyTo(lineMatrices[i], 0);
+            matrixStack.copyTo(rodMatrices[i], 0);
         }
         rodTipPoint[0] = -7.0f;
         rodTipPoint[1] = 0.0f;
@@ -1368,14 +1368,14 @@ public class FishFight {
             for (j = 0; j < 4; j++) {
                 float sum = 0.0f;
                 for (int k = 0; k < 4; k++) {
-                    sum += rodTipPoint[k] * lineMatrices[i][(k * 4) + j];
+                    sum += rodTipPoint[k] * rodMatrices[i][(k * 4) + j];
                 }
                 lineLeftPoints[i][j] = sum;
             }
             for (j = 0; j < 4; j++) {
                 float sum = 0.0f;
                 for (int k = 0; k < 4; k++) {
-                    sum += rodTipPointAlt[k] * lineMatrices[i][(k * 4) + j];
+                    sum += rodTipPointAlt[k] * rodMatrices[i][(k * 4) + j];
                 }
                 lineRightPoints[i][j] = sum;
             }
