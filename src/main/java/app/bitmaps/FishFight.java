@@ -358,7 +358,7 @@ public class FishFight {
             // The next reaction time is a random whole number in 0 .. castPower / 2 - 1.
             // startFight sets castPower to 10, which gives 0..4. A castPower below 2 would make
             // nextInt throw.
-            MyAppData.fishActionTime = MyAppData.actionTimeLeft = (float) MyAppData.random.nextInt(MyAppData.castPower / 2);
+            MyAppData.fishActionTime = MyAppData.actionTimeLeft = MyAppData.random.nextInt(MyAppData.castPower / 2);
             stopDragSound();
             if (MyAppData.fightBudget >= 0f) {
                 int action = MyAppData.random.nextInt(6);
@@ -458,7 +458,7 @@ public class FishFight {
         float weightCap = MyAppData.tackleMaxWeight > ConstPack.Fish_DataList.get(MyAppData.selectedFishType).MaxWeight
                 ? ConstPack.Fish_DataList.get(MyAppData.selectedFishType).MaxWeight
                 : MyAppData.tackleMaxWeight;
-        MyAppData.hookedFishWeight = (weightCap * Float.parseFloat (String.valueOf (MyAppData.random.nextFloat()))) + 0.01f;
+        MyAppData.hookedFishWeight = (weightCap * MyAppData.random.nextFloat()) + 0.01f;
         // About one fight in twenty multiplies the weight again by a factor of 1..2.
         if (MyAppData.random.nextFloat() >= 0.95) {
             MyAppData.hookedFishWeight = MyAppData.hookedFishWeight * (MyAppData.random.nextFloat() + 1);
@@ -693,7 +693,7 @@ public class FishFight {
      * Example: lure y 200 on a 1920-pixel screen gives an 800-pixel box.
      */
     void drawBackground() {
-        int yScreen = (int) (MyAppData.lurePosition[1] * ((float) MyAppData.screenHeight / 480f));
+        int yScreen = (int) (MyAppData.lurePosition[1] * (MyAppData.screenHeight / 480f));
         MyAppData.gl.glScissor(0, 0, MyAppData.screenWidth, yScreen);
         MyAppData.gl.glEnable(GL10.GL_SCISSOR_TEST);
         MyAppData.gl.glPushMatrix();
@@ -753,11 +753,11 @@ public class FishFight {
         }
         // The edge points sit textureWidth / 4 to either side of the spine.
         int texWidth = MyAppData.textureSprites[resId].textureWidth / 4;
-        rodTipPoint[0] = (float) (-texWidth);
+        rodTipPoint[0] = -texWidth;
         rodTipPoint[1] = 0.0f;
         rodTipPoint[2] = 0.0f;
         rodTipPoint[3] = 1.0f;
-        rodTipPointAlt[0] = (float) texWidth;
+        rodTipPointAlt[0] = texWidth;
         rodTipPointAlt[1] = 0.0f;
         rodTipPointAlt[2] = 0.0f;
         rodTipPointAlt[3] = 1.0f;
@@ -919,7 +919,7 @@ public class FishFight {
                         splash.Rotation = 0f;
                     }
                 }
-                if (MyAppData.lureDepth > ((float) (MyAppData.fishStats[84] / 3))) {
+                if (MyAppData.lureDepth > MyAppData.fishStats[84] / 3) {
                     MyAppData.lureDepth = MyAppData.fishStats[84] / 3;
                 }
                 if (MyAppData.lureDepth < 0f) {
@@ -1385,7 +1385,7 @@ public class FishFight {
         // 57 and the middle texture between. v runs at 10 * (i2 + 4) / 70, so segment 0 spans
         // 0.571..0.714.
         i = ((rodSegments - 1) * 10) - 2;
-        for (int i2 = 0; i2 < ((int) (((float) i) * 1f)); i2++) {
+        for (int i2 = 0; i2 < i; i2++) {
             // each segment draws a piece of line and a piece of the rod
             if (i2 >= i - 4) {
                 MyAppData.textureSprites[Common.Textures.kTexture_RodLineEnd.ordinal()].drawTiledQuad(lineLeftPoints[i2][0], lineLeftPoints[i2][1], lineRightPoints[i2][0], lineRightPoints[i2][1], lineLeftPoints[i2 + 1][0], lineLeftPoints[i2 + 1][1], lineRightPoints[i2 + 1][0], lineRightPoints[i2 + 1][1], 10f * (((float) (i2 + 4)) / (
