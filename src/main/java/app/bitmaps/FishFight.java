@@ -1013,7 +1013,7 @@ public class FishFight {
                     }
                 }
             }
-            MyAppData.zoomLevel = cf * MyAppData.reelDistance;
+            MyAppData.biteThreshold = cf * MyAppData.reelDistance;
             if (MyAppData.lureInWater) {
                 MyAppData.boatVelocity = MyAppData.boatVelocity + ticks;
             }
@@ -1023,13 +1023,13 @@ public class FishFight {
                 MyAppData.lurePosition[1] = MyAppData.rodTipPosition[1] - 100f;
             }
             if (MyAppData.castInFlight) {
-                MyAppData.castPosition[0] = MyAppData.castPosition[0] + (MyAppData.cursorPosition[0]
+                MyAppData.castPosition[0] = MyAppData.castPosition[0] + (MyAppData.castVelocity[0]
                         * ticks);
-                MyAppData.castPosition[1] = MyAppData.castPosition[1] + (MyAppData.cursorPosition[1]
+                MyAppData.castPosition[1] = MyAppData.castPosition[1] + (MyAppData.castVelocity[1]
                         * ticks);
-                MyAppData.castPosition[2] = MyAppData.castPosition[2] + (MyAppData.cursorPosition[2]
+                MyAppData.castPosition[2] = MyAppData.castPosition[2] + (MyAppData.castVelocity[2]
                         * ticks);
-                MyAppData.cursorPosition[1] = MyAppData.cursorPosition[1] + (20f * ticks);
+                MyAppData.castVelocity[1] = MyAppData.castVelocity[1] + (20f * ticks);
                 // The vertical velocity grows by 20 per second, so the height always ends up
                 // passing 12 - heldFish * 12, and the flight ends there.
                 if (MyAppData.castPosition[1] > 12f - (MyAppData.heldFish * 12f)) {

@@ -50,7 +50,7 @@ import javax.microedition.khronos.opengles.GL10;
 public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 {
 	public static boolean reelWeakened;
-	public static float[] cursorPosition;
+	public static float[] castVelocity;
 	public static TexturedQuad[] textureSprites;		// Textured 2D sprites
 	public static float boatX;
 	public static float heldFish;
@@ -166,7 +166,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static LakeLoader lakeLoader;
 	public static float lureScale;
 	public static int touchX;
-	public static float zoomLevel;
+	public static float biteThreshold;
 	public static float centerX;
 	public static int touchY;
 	public static float postMenu;
@@ -464,7 +464,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 		castPosition = new float[3];
 		rodTipPosition = new float[3];
 		lurePosition = new float[3];
-		cursorPosition = new float[3];
+		castVelocity = new float[3];
 		rodMidPosition = new float[3];
 		// 85 entries, indices 0 to 84; loadLake writes fishStats[84].
 		fishStats = new int[85];

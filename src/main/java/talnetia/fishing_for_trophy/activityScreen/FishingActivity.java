@@ -112,13 +112,13 @@ public class FishingActivity extends Activity implements SensorEventListener {
         fm.saveFisherManager(fm);
         catchRecorded = false;
         // From near the rod, up and out over the water; the tilt aims it. It lands about 2.7 s
-        // later, 44 deep, at screen x 250 + 10 * cursorPosition[0].
+        // later, 44 deep, at screen x 250 + 10 * castVelocity[0].
         MyAppData.castPosition[0] = 0f;
         MyAppData.castPosition[1] = -6f;
         MyAppData.castPosition[2] = 4f;
-        MyAppData.cursorPosition[0] = 8f * MyAppData.cameraAngles[0] - 2f;
-        MyAppData.cursorPosition[1] = -20f;
-        MyAppData.cursorPosition[2] = 15f;
+        MyAppData.castVelocity[0] = 8f * MyAppData.cameraAngles[0] - 2f;
+        MyAppData.castVelocity[1] = -20f;
+        MyAppData.castVelocity[2] = 15f;
         MyAppData.soundPlayer.play(Common.Sounds.kSound_Cast.ordinal());
         MyAppData.castInFlight = true;
     }
