@@ -20,6 +20,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
+import javax.microedition.khronos.opengles.GL10;
+
 public class FishFight {
 
     /**
@@ -27,7 +29,7 @@ public class FishFight {
      * needs initScene first.
      */
     static MatrixStack matrixStack;
-    static int lineSegments = 8;
+    static int fishSegments = 8;
     static int rodSegments = 7;
     int lakeIndex;
     /**
@@ -37,18 +39,18 @@ public class FishFight {
     float[] lakeOffsets = {4000f, -2000f, -2200f, -200f, -900f, -1500f, -2000f, -900f, -3500f, -400f, 500f, 2200f, -2000f, -1600f, 900f, 800f, -200f, 800f, -200f, -200f, -200f, -200f, -200f, 1200f, -1000f, -200f, -200f, -200f};
     private float[] defaultColors =
             new float[]{1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f};
-    float[][] leftPoints;
+    float[][] fishLeftPoints;
     float[][] lineLeftPoints;
     /**
-     * Sized by rodSegments (70 frames), this holds the rod. rodMatrices, sized by lineSegments
-     * (80), holds the fish body in drawFish.
+     * The rod's 70 frames. lineLeftPoints and lineRightPoints hold points on these frames, where
+     * both the rod and its line are drawn.
      */
-    float[][] lineMatrices;
+    float[][] rodMatrices;
     float[][] lineRightPoints;
     public int lastState = 0;
     float pullSpeed = 0;
-    float[][] rightPoints;
-    float[][] rodMatrices;
+    float[][] fishRightPoints;
+    float[][] fishMatrices;
     static float swayPhase;
     Vibrator vibrator;
     static float[] rodTipPoint;
@@ -147,7 +149,7 @@ public class FishFight {
             matrixStack.rotate(bendStep, 0.0f, 0.0f, 1.0f);
             matrixStack.rotate(swayStep, 1.0f, 0.0f, 0.0f);
             matrixStack.translate((0.1f * bendStep) * 0.25f, 2.9f, (-5.0f * swayStep) * 0.1f);
-            matrixStack.copyTo(lineMatrices[i], 0);
+            matrixStack.copyTo(rodMatrices[i], 0);
         }
         rodTipPoint[0] = 0.0f;
         rodTipPoint[1] = 0.0f;
@@ -159,7 +161,7 @@ public class FishFight {
                 for (int k = 0; k < 4; k++) {
                     // out[j] is the sum of p[k] * M[4k + j], so the 16 floats are read column by
                     // column, the way OpenGL stores matrices.
-                    sum += rodTipPoint[k] * lineMatrices[i][(k * 4) + j];
+                    sum += rodTipPoint[k] * rodMatrices[i][(k * 4) + j];
                 }
                 lineLeftPoints[i][j] = sum;
             }
@@ -188,24 +190,22 @@ public class FishFight {
 
     public void updateFish(float ticks) {
         boolean released = false;
-        // depthScale is the fight budget set in startFight, and it drains by one per second of
-        // play.
-        MyAppData.depthScale -= ticks;
+        // The fight budget set in startFight drains by one per second of play.
+        MyAppData.fightBudget -= ticks;
         // A null state is treated as FightingAway.
         if (MyAppData.fishState == null)
             MyAppData.fishState = Common.FishState.kFishState_FightingAway;
         switch (MyAppData.fishState) {
             case kFishState_Nibbling:
-                MyAppData.lineTension -= ticks;
-                // scoreMultiplier keeps the lowest rod tip height seen. Lifting the tip more than
-                // 60 above it switches to Diving.
-                if (MyAppData.rodTipPosition[1] < MyAppData.scoreMultiplier) MyAppData.scoreMultiplier = MyAppData.rodTipPosition[1];
-                if (MyAppData.lineTension < 0) {
+                MyAppData.actionTimeLeft -= ticks;
+                // Lifting the rod tip more than 60 above its lowest height switches to Diving.
+                if (MyAppData.rodTipPosition[1] < MyAppData.lowestRodTipY) MyAppData.lowestRodTipY = MyAppData.rodTipPosition[1];
+                if (MyAppData.actionTimeLeft < 0) {
                     MyAppData.hasCatch = false;
                     nibbleToggle = !nibbleToggle;
-                } else if (MyAppData.rodTipPosition[1] > MyAppData.scoreMultiplier + 60f) {
+                } else if (MyAppData.rodTipPosition[1] > MyAppData.lowestRodTipY + 60f) {
                     MyAppData.fishState = Common.FishState.kFishState_Diving;
-                    MyAppData.lineTension = 0.5f;
+                    MyAppData.actionTimeLeft = 0.5f;
                     MyAppData.showingResults = true;
                     MyAppData.random.nextInt(2);
                     MyAppData.lineLength = 2f;
@@ -213,39 +213,39 @@ public class FishFight {
                 stopDragSound();
                 return;
             case kFishState_FightingLeft:
-                MyAppData.lurePosition[0] -= MyAppData.sunAngle * ticks;
-                MyAppData.lurePosition[1] += ((MyAppData.sunAngle * ticks) / 2.5f) * 0.5f;
-                MyAppData.lineTension -= ticks;
-                if (MyAppData.lineTension < 0f) {
+                MyAppData.lurePosition[0] -= MyAppData.fishSwimSpeed * ticks;
+                MyAppData.lurePosition[1] += ((MyAppData.fishSwimSpeed * ticks) / 2.5f) * 0.5f;
+                MyAppData.actionTimeLeft -= ticks;
+                if (MyAppData.actionTimeLeft < 0f) {
                     released = true;
                 }
                 if (MyAppData.reeling) {
-                    // While reeling, each fighting direction raises fishSpawnRate, at half the
-                    // rate when reelWeakened is set. Example: sunAngle 20 gives 4 per second here
-                    // and for FightingRight, and 5 per second for FightingAway.
-                    float reelPull = (MyAppData.sunAngle / 2.5f) * 0.5f;
-                    MyAppData.fishSpawnRate += (MyAppData.reelWeakened ? reelPull * 0.5f : reelPull) * ticks;
+                    // While reeling, each fighting direction raises fightMeter, at half the
+                    // rate when reelWeakened is set. Example: fishSwimSpeed 20 gives 4 per
+                    // second here and for FightingRight, and 5 per second for FightingAway.
+                    float reelPull = (MyAppData.fishSwimSpeed / 2.5f) * 0.5f;
+                    MyAppData.fightMeter += (MyAppData.reelWeakened ? reelPull * 0.5f : reelPull) * ticks;
                 }
                 startDragSound();
                 break;
             case kFishState_FightingRight:
-                MyAppData.lurePosition[0] += MyAppData.sunAngle * ticks;
-                MyAppData.lurePosition[1] += (MyAppData.sunAngle * ticks) / 2.5f;
-                MyAppData.lineTension -= ticks;
-                if (MyAppData.lineTension < 0f) released = true;
+                MyAppData.lurePosition[0] += MyAppData.fishSwimSpeed * ticks;
+                MyAppData.lurePosition[1] += (MyAppData.fishSwimSpeed * ticks) / 2.5f;
+                MyAppData.actionTimeLeft -= ticks;
+                if (MyAppData.actionTimeLeft < 0f) released = true;
                 if (MyAppData.reeling) {
-                    float reelPull = (MyAppData.sunAngle / 2.5f) * 0.5f;
-                    MyAppData.fishSpawnRate += (MyAppData.reelWeakened ? reelPull * 0.5f : reelPull) * ticks;
+                    float reelPull = (MyAppData.fishSwimSpeed / 2.5f) * 0.5f;
+                    MyAppData.fightMeter += (MyAppData.reelWeakened ? reelPull * 0.5f : reelPull) * ticks;
                 }
                 startDragSound();
                 break;
             case kFishState_FightingAway:
-                MyAppData.lurePosition[1] += (MyAppData.sunAngle * ticks) / 2f;
-                MyAppData.lineTension -= ticks;
-                if (MyAppData.lineTension < 0f) released = true;
+                MyAppData.lurePosition[1] += (MyAppData.fishSwimSpeed * ticks) / 2f;
+                MyAppData.actionTimeLeft -= ticks;
+                if (MyAppData.actionTimeLeft < 0f) released = true;
                 if (MyAppData.reeling) {
-                    float reelPull = (MyAppData.sunAngle / 2f) * 0.5f;
-                    MyAppData.fishSpawnRate += (MyAppData.reelWeakened ? reelPull * 0.5f : reelPull) * ticks;
+                    float reelPull = (MyAppData.fishSwimSpeed / 2f) * 0.5f;
+                    MyAppData.fightMeter += (MyAppData.reelWeakened ? reelPull * 0.5f : reelPull) * ticks;
 
                 }
                 startDragSound();
@@ -259,49 +259,49 @@ public class FishFight {
                     if (drain < 0.3f) {
                         drain *= 3f;
                     }
-                    MyAppData.fishSpawnRate -= drain;
+                    MyAppData.fightMeter -= drain;
                 }
                 stopDragSound();
                 break;
             case kFishState_Diving:
                 MyAppData.lureDepth = MyAppData.lureDepth + ticks;
-                MyAppData.lineTension -= ticks;
-                if (MyAppData.lineTension < 0f) released = true;
+                MyAppData.actionTimeLeft -= ticks;
+                if (MyAppData.actionTimeLeft < 0f) released = true;
                 if (!MyAppData.reeling) {
-                    MyAppData.fishSpawnRate -= (20 + pullSpeed) * ticks;
+                    MyAppData.fightMeter -= (20 + pullSpeed) * ticks;
                 }
                 stopDragSound();
                 break;
             case kFishState_Confused:
-                if (MyAppData.lastBgmId != -1) {
-                    MyAppData.soundPlayer.stop(MyAppData.lastBgmId);
+                if (MyAppData.dragStreamId != -1) {
+                    MyAppData.soundPlayer.stop(MyAppData.dragStreamId);
                 }
-                MyAppData.lastBgmId = -1;
-                MyAppData.musicPlaying = false;
-                MyAppData.lineTension -= ticks;
-                if (MyAppData.lineTension < 0f) released = true;
+                MyAppData.dragStreamId = -1;
+                MyAppData.dragPlaying = false;
+                MyAppData.actionTimeLeft -= ticks;
+                if (MyAppData.actionTimeLeft < 0f) released = true;
                 if (!MyAppData.reeling) {
-                    MyAppData.fishSpawnRate -= (20 + pullSpeed) * ticks;
+                    MyAppData.fightMeter -= (20 + pullSpeed) * ticks;
                 }
                 stopDragSound();
                 break;
             case kFishState_Jumping:
-                MyAppData.lurePosition[0] = (float) (MyAppData.lurePosition[0] + ((((MyAppData.sunAngle * ticks) * 2.0) * MyAppData.castDistance)));
+                MyAppData.lurePosition[0] = (float) (MyAppData.lurePosition[0] + ((((MyAppData.fishSwimSpeed * ticks) * 2.0) * MyAppData.castDistance)));
                 // In the jump arc, lureSway runs from 0 to pi at 2 per second, so a jump lasts
                 // about 1.57 s. Height is sin(lureSway) * JumpHeight * 8000 / (y + 40). Example:
                 // JumpHeight 1 at y 200 peaks at 33.3. lurePosition[1] must stay above -40.
                 MyAppData.baitDepth = ((float) Math.sin(MyAppData.lureSway)) * ((ConstPack.Fish_DataList.get(MyAppData.selectedFishType).JumpHeight * (1f / (MyAppData.lurePosition[1] + 40f))) * 8000f);
                 MyAppData.lureSway += ticks * 2f;
                 if (MyAppData.lureSway > 3.14152f) {
-                    // A negative lineTension makes the released check below fire in this same
+                    // A negative actionTimeLeft makes the released check below fire in this same
                     // call.
-                    MyAppData.lineTension = -1f;
+                    MyAppData.actionTimeLeft = -1f;
                     MyAppData.soundPlayer.play(Common.Sounds.kSound_FishJump2.ordinal());
                     // Splash size shrinks with height on screen: at y 200 the scale is 128 / 240,
                     // about 0.53.
                     float splashScale = 128f / (MyAppData.lurePosition[1] + 40f);
                     for (int i = 0; i < 40; i++) {
-                        Particle splash = MyAppData.lakeMenu.spawn(
+                        Particle splash = MyAppData.splashParticles.spawn(
                                 Common.Textures.kTexture_Splash.ordinal(), ((int) MyAppData.lurePosition[0]) - 320 + MyAppData.random.nextInt(40) - 20, ((int) MyAppData.lurePosition[1]) + 480, MyAppData.random.nextInt(60) - 30, MyAppData.random.nextInt(60) + 30);
                         splash.Life = 100f;
                         splash.Scale = splashScale;
@@ -310,45 +310,45 @@ public class FishFight {
                         splash.GravityY = -100f;
                     }
                 }
-                if (MyAppData.lineTension < 0f) {
+                if (MyAppData.actionTimeLeft < 0f) {
                     released = true;
                 }
                 if (!MyAppData.reeling) {
                     // When not reeling, a jumping fish drains the meter twice as fast.
-                    MyAppData.fishSpawnRate -= ((20 + pullSpeed) * ticks) * 2.0f;
+                    MyAppData.fightMeter -= ((20 + pullSpeed) * ticks) * 2.0f;
                 }
                 stopDragSound();
                 break;
             case kFishState_PullOut:
-                // This branch runs when splashAlpha plus a fifth of it exceeds waveSpeed. Example:
-                // splashAlpha 5 and waveSpeed 5.5 give 6 > 5.5. The square root of -0.5 is NaN,
+                // This branch runs when the weight plus a fifth of it exceeds the tackle's limit.
+                // Example: weight 5 and limit 5.5 give 6 > 5.5. The square root of -0.5 is NaN,
                 // the int cast turns it into 0, and the floor below lifts it to 2, so pullSpeed is
-                // (5 / 5.5) * 40, about 36.4. With splashAlpha 10 and waveSpeed 5, persent is
+                // (5 / 5.5) * 40, about 36.4. With weight 10 and limit 5, persent is
                 // (int)(2.3 * sqrt 5) = 5 and pullSpeed is 2 * 100 = 200.
-                if (MyAppData.splashAlpha + (MyAppData.splashAlpha * 0.2) > MyAppData.waveSpeed) {
-                    int persent = (int) (2.3 * Math.sqrt(MyAppData.splashAlpha - MyAppData.waveSpeed)); //Процент от конкретной рыбы
+                if (MyAppData.hookedFishWeight + (MyAppData.hookedFishWeight * 0.2) > MyAppData.tackleMaxWeight) {
+                    int persent = (int) (2.3 * Math.sqrt(MyAppData.hookedFishWeight - MyAppData.tackleMaxWeight)); //Процент от конкретной рыбы
                     if (persent < 2) persent = 2;
-                    pullSpeed = (MyAppData.splashAlpha / MyAppData.waveSpeed) * (persent * 20f);
-                    showMessage("111pers " + String.valueOf(persent) + ", ticks " + String.valueOf(ticks) + ", \nFWeight " + String.valueOf(MyAppData.splashAlpha) + ", nFSpeed " + String.valueOf(pullSpeed) + " \nFishMaxTackleWeight " + String.valueOf(MyAppData.waveSpeed));
+                    pullSpeed = (MyAppData.hookedFishWeight / MyAppData.tackleMaxWeight) * (persent * 20f);
+                    showMessage("111pers " + String.valueOf(persent) + ", ticks " + String.valueOf(ticks) + ", \nFWeight " + String.valueOf(MyAppData.hookedFishWeight) + ", nFSpeed " + String.valueOf(pullSpeed) + " \nFishMaxTackleWeight " + String.valueOf(MyAppData.tackleMaxWeight));
                 } else {
-                    int persent = Math.round(MyAppData.waveSpeed / MyAppData.splashAlpha); //Процент от конкретной рыбы
+                    int persent = Math.round(MyAppData.tackleMaxWeight / MyAppData.hookedFishWeight); //Процент от конкретной рыбы
                     if (persent < 2) persent = 2;
-                    // This reduces to minus the ratio waveSpeed / splashAlpha. Example:
-                    // splashAlpha 1 and waveSpeed 10 give pullSpeed -10, so the meter moves by 10
+                    // This reduces to minus the ratio of limit to weight. Example: weight 1 and
+                    // limit 10 give pullSpeed -10, so the meter moves by 10
                     // per second instead of 20. A ratio above 20 is replaced by a random -17 to
                     // -19, which keeps 20 + pullSpeed positive.
-                    pullSpeed = -(20 - (20 - (MyAppData.waveSpeed / MyAppData.splashAlpha)));
+                    pullSpeed = -(20 - (20 - (MyAppData.tackleMaxWeight / MyAppData.hookedFishWeight)));
                     if (pullSpeed < -20) {
                         pullSpeed = -(20 - (MyAppData.random.nextInt(3) + 1));
                     }
-                    showMessage("222pers " + String.valueOf(persent) + ", ticks " + String.valueOf(ticks) + ", \nFWeight " + String.valueOf(MyAppData.splashAlpha) + ", nFSpeed " + String.valueOf(pullSpeed) + " \nFishMaxTackleWeight " + String.valueOf(MyAppData.waveSpeed));
+                    showMessage("222pers " + String.valueOf(persent) + ", ticks " + String.valueOf(ticks) + ", \nFWeight " + String.valueOf(MyAppData.hookedFishWeight) + ", nFSpeed " + String.valueOf(pullSpeed) + " \nFishMaxTackleWeight " + String.valueOf(MyAppData.tackleMaxWeight));
                 }
                 // Only reeling decides the sign. Without reeling the meter falls by 20 + pullSpeed
                 // per second, and while reeling it rises by the same amount.
                 if (!MyAppData.reeling) {
-                    MyAppData.fishSpawnRate -= (20 + pullSpeed) * ticks;
+                    MyAppData.fightMeter -= (20 + pullSpeed) * ticks;
                 } else {
-                    MyAppData.fishSpawnRate += (20 + pullSpeed) * ticks;
+                    MyAppData.fightMeter += (20 + pullSpeed) * ticks;
 
                 }
                 stopDragSound();
@@ -358,9 +358,9 @@ public class FishFight {
             // The next reaction time is a random whole number in 0 .. castPower / 2 - 1.
             // startFight sets castPower to 10, which gives 0..4. A castPower below 2 would make
             // nextInt throw.
-            MyAppData.fishActionTime = MyAppData.lineTension = (float) MyAppData.random.nextInt(MyAppData.castPower / 2);
+            MyAppData.fishActionTime = MyAppData.actionTimeLeft = MyAppData.random.nextInt(MyAppData.castPower / 2);
             stopDragSound();
-            if (MyAppData.depthScale >= 0f) {
+            if (MyAppData.fightBudget >= 0f) {
                 int action = MyAppData.random.nextInt(6);
                 Log.w("action", "action " + action);
                 switch (action) {
@@ -386,8 +386,8 @@ public class FishFight {
                         MyAppData.fishState = Common.FishState.kFishState_Jumping;
                         MyAppData.baitDepth = 0f;
                         MyAppData.lureSway = 0f;
-                        // A jump costs five seconds of the fight budget held in depthScale.
-                        MyAppData.depthScale -= 5;
+                        // A jump costs five seconds of the fight budget.
+                        MyAppData.fightBudget -= 5;
                         // castDistance is -1 or 1. It sets the jump's horizontal direction, and
                         // through drawFish's x scale it mirrors the fish sprite.
                         if (MyAppData.random.nextInt(100) < 50) {
@@ -398,7 +398,7 @@ public class FishFight {
                         MyAppData.soundPlayer.play(Common.Sounds.kSound_FishJump1.ordinal());
                         float splashScale = 128f / (MyAppData.lurePosition[1] + 40f);
                         for (int i2 = 0; i2 < 10; i2++) {
-                            Particle splash = MyAppData.lakeMenu.spawn(
+                            Particle splash = MyAppData.splashParticles.spawn(
                                     Common.Textures.kTexture_Splash.ordinal(), ((int) MyAppData.lurePosition[0]) - 320, ((int) MyAppData.lurePosition[1]) + 480, MyAppData.random.nextInt(40) - 20, 0);
                             splash.Life = 100f;
                             splash.Scale = splashScale;
@@ -408,30 +408,30 @@ public class FishFight {
                         break;
                     case 5:
                         MyAppData.fishState = Common.FishState.kFishState_Confused;
-                        MyAppData.lineTension /= 2;
-                        if (MyAppData.lineTension < 0.5f) {
-                            MyAppData.lineTension = 0.5f;
+                        MyAppData.actionTimeLeft /= 2;
+                        if (MyAppData.actionTimeLeft < 0.5f) {
+                            MyAppData.actionTimeLeft = 0.5f;
                         }
                         stopDragSound();
                         break;
                 }
             } else {
-                // The fight budget (depthScale) is spent: the fish tires out.
+                // The fight budget is spent: the fish tires out.
                 MyAppData.fishState = Common.FishState.kFishState_TiredOut;
             }
         }
         // Either end of the meter ends the fight, clears lureInWater and resets the meter to 0. It
         // then reports 6 below 0 or 7 above 100, once per change.
-        if (MyAppData.fishSpawnRate < 0f) {
-            MyAppData.fishSpawnRate = 0f;
+        if (MyAppData.fightMeter < 0f) {
+            MyAppData.fightMeter = 0f;
             MyAppData.lureInWater = false;
             resetLure();
             if (listener != null && lastState != 6) {
                 lastState = 6;
                 listener.accept(6);
             }
-        } else if (MyAppData.fishSpawnRate > 100f) {
-            MyAppData.fishSpawnRate = 0f;
+        } else if (MyAppData.fightMeter > 100f) {
+            MyAppData.fightMeter = 0f;
             MyAppData.lureInWater = false;
             resetLure();
             if (listener != null && lastState != 7) {
@@ -449,47 +449,47 @@ public class FishFight {
         }
         MyAppData.hasCatch = true;
         MyAppData.showingResults = true;
-        MyAppData.lineTension = 1.5f;
-        MyAppData.sunAngle = 20f;
+        MyAppData.actionTimeLeft = 1.5f;
+        MyAppData.fishSwimSpeed = 20f;
         MyAppData.castPower = 10;
         MyAppData.boatX = MyAppData.random.nextFloat();
         // The weight is capped at the species' MaxWeight and scaled by a uniform 0..1 roll. The
         // 0.01 offset keeps it above zero, since PullOut divides by it.
-        float splasha = MyAppData.waveSpeed > ConstPack.Fish_DataList.get(MyAppData.selectedFishType).MaxWeight
+        float weightCap = MyAppData.tackleMaxWeight > ConstPack.Fish_DataList.get(MyAppData.selectedFishType).MaxWeight
                 ? ConstPack.Fish_DataList.get(MyAppData.selectedFishType).MaxWeight
-                : MyAppData.waveSpeed;
-        MyAppData.splashAlpha = (splasha * Float.parseFloat (String.valueOf (MyAppData.random.nextFloat()))) + 0.01f;
+                : MyAppData.tackleMaxWeight;
+        MyAppData.hookedFishWeight = (weightCap * MyAppData.random.nextFloat()) + 0.01f;
         // About one fight in twenty multiplies the weight again by a factor of 1..2.
         if (MyAppData.random.nextFloat() >= 0.95) {
-            MyAppData.splashAlpha = MyAppData.splashAlpha * (MyAppData.random.nextFloat() + 1);
+            MyAppData.hookedFishWeight = MyAppData.hookedFishWeight * (MyAppData.random.nextFloat() + 1);
         }
         if (GameState.fisherManager.getFishFoodModel() != null) {
             switch (GameState.fisherManager.getFishFoodModel().type) {
                 case eFish_Universal05:
-                    MyAppData.splashAlpha = (float) (MyAppData.splashAlpha * 1.05);
+                    MyAppData.hookedFishWeight = (float) (MyAppData.hookedFishWeight * 1.05);
                     break;
                 case eFish_Universal10:
-                    MyAppData.splashAlpha = (float) (MyAppData.splashAlpha * 1.1);
+                    MyAppData.hookedFishWeight = (float) (MyAppData.hookedFishWeight * 1.1);
                     break;
             }
         }
         // Example: weight 8 gives trophyScore 8 * 0.0125 + 0.1 = 0.2, the scale used when drawing
         // the fish.
-        MyAppData.trophyScore  = (MyAppData.splashAlpha * 0.05f) * 0.25f + 0.1f;
+        MyAppData.trophyScore  = (MyAppData.hookedFishWeight * 0.05f) * 0.25f + 0.1f;
         // This is the fight budget in seconds. updateFish subtracts ticks on each call, and a jump
         // costs 5 more. Example: weight 4.5359236 gives 10 / 70 * 2000, about 285.7.
-        MyAppData.depthScale = (MyAppData.splashAlpha / 0.45359236f) / 70f * 2000f;
+        MyAppData.fightBudget = (MyAppData.hookedFishWeight / 0.45359236f) / 70f * 2000f;
         MyAppData.fishState = Common.FishState.kFishState_FightingAway;
-        MyAppData.lineTension = 0.5f;
+        MyAppData.actionTimeLeft = 0.5f;
         MyAppData.lineLength = 2f;
         // This is the baseline for the Nibbling state, which tracks the lowest rod tip height from
         // here on.
-        MyAppData.scoreMultiplier = MyAppData.rodTipPosition[1];
+        MyAppData.lowestRodTipY = MyAppData.rodTipPosition[1];
         if (GameState.fisherManager.Vibro)
             vibrator.vibrate(250);
         // The meter starts midway between the two ends checked in updateFish: below 0 reports code
         // 6 and above 100 reports code 7.
-        MyAppData.fishSpawnRate = 50;
+        MyAppData.fightMeter = 50;
     }
 
     /**
@@ -500,7 +500,7 @@ public class FishFight {
     public void onKeyAction(int dropRate, int totalFish) {
         if (!MyAppData.fadeActive) {
             int action = MyAppData.touchHandler.action;
-            MyAppData.selectedLakeIndex = action;
+            MyAppData.lastKeyAction = action;
             if (action == 0 || action == 1 || action == 3) {
                 MyAppData.startFadeOut();
             }
@@ -510,13 +510,13 @@ public class FishFight {
             }
             MyAppData.reeling = false;
             MyAppData.reelingStreamId = -1;
-            switch (MyAppData.selectedLakeIndex) {
-                // Releasing the fish resets releaseCounter and sets tutorialShown, which the next
+            switch (MyAppData.lastKeyAction) {
+                // Releasing the fish resets releaseCounter and sets releasePending, which the next
                 // frame turns into setStateReel.
                 case 2:
                     MyAppData.fishLanded = false;
                     MyAppData.soundPlayer.play(Common.Sounds.kSound_ReleaseFish.ordinal());
-                    MyAppData.tutorialShown = true;
+                    MyAppData.releasePending = true;
                     releaseCounter = 0;
                     break;
                 case 351:
@@ -549,7 +549,7 @@ public class FishFight {
      * playAmbientMusic, which indexes by lakeIndex.
      */
     public void initScene() {
-        MyAppData.tutorialShown = false;
+        MyAppData.releasePending = false;
         lakeIndex = 1;
         if (MyAppData.state != Common.States.kState_TakePhoto) {
             MyAppData.hasCatch = false;
@@ -558,13 +558,13 @@ public class FishFight {
         }
         MyAppData.state  = Common.States.kState_Fishing;
         MyAppData.lureVisible = true;
-        MyAppData.musicPlaying = false;
+        MyAppData.dragPlaying = false;
         rodTipPoint = new float[4];
         rodTipPointAlt = new float[4];
-        rodMatrices = new float[lineSegments * 10][16];
-        leftPoints = new float[lineSegments * 10][4];
-        rightPoints = new float[lineSegments * 10][4];
-        lineMatrices = new float[rodSegments * 10][16];
+        fishMatrices = new float[fishSegments * 10][16];
+        fishLeftPoints = new float[fishSegments * 10][4];
+        fishRightPoints = new float[fishSegments * 10][4];
+        rodMatrices = new float[rodSegments * 10][16];
         lineLeftPoints = new float[rodSegments * 10][4];
         lineRightPoints = new float[rodSegments * 10][4];
         matrixStack = new MatrixStack();
@@ -590,7 +590,7 @@ public class FishFight {
         }
         // Restarting the clock keeps texture loading time out of the first frame's ticks.
         MyAppData.startNanos = System.nanoTime();
-        MyAppData.selectedLakeIndex = -1;
+        MyAppData.lastKeyAction = -1;
         MyAppData.startFadeIn();
         MyAppData.lurePosition[0] = 240f;
         MyAppData.lurePosition[1] = 200f;
@@ -616,7 +616,7 @@ public class FishFight {
         MyAppData.sceneInitialized = false;
         MyAppData.state = Common.States.kState_Results;
         MyAppData.touchHandler.reset();
-        MyAppData.lakeMenu.killAll();
+        MyAppData.splashParticles.killAll();
         if (MyAppData.mediaPlayer != null) {
             if (MyAppData.mediaPlayer.isPlaying()) {
                 MyAppData.mediaPlayer.stop();
@@ -648,12 +648,12 @@ public class FishFight {
     }
 
     /**
-     * musicPlaying keeps the loop from restarting every frame, and stopDragSound clears it.
+     * dragPlaying keeps the loop from restarting every frame, and stopDragSound clears it.
      */
     public void startDragSound() {
-        if (!MyAppData.musicPlaying) {
-            MyAppData.lastBgmId = MyAppData.soundPlayer.startLoop(Common.Sounds.kSound_Drag.ordinal());
-            MyAppData.musicPlaying = true;
+        if (!MyAppData.dragPlaying) {
+            MyAppData.dragStreamId = MyAppData.soundPlayer.startLoop(Common.Sounds.kSound_Drag.ordinal());
+            MyAppData.dragPlaying = true;
         }
     }
 
@@ -663,11 +663,11 @@ public class FishFight {
      * 320x480 orthographic projection and the identity model-view that other 2D drawing expects.
      */
     void setupCausticProjection() {
-        MyAppData.gl.glMatrixMode(5889);
+        MyAppData.gl.glMatrixMode(GL10.GL_PROJECTION);
         MyAppData.gl.glLoadIdentity();
         float halfWidth = (float) Math.tan(0.7853981633974483) * 10f;
         MyAppData.gl.glFrustumf(-halfWidth, halfWidth, -halfWidth / 0.6666667f, halfWidth / 0.6666667f, 10f, 10000f);
-        MyAppData.gl.glEnable(3042);
+        MyAppData.gl.glEnable(GL10.GL_BLEND);
         // ambientLight cycles through 0..110 at 150 per second, so the frame index runs 0..11
         // about every 0.73 s. The clamp keeps it inside the twelve frames from kTexture_Caustic1,
         // which must be consecutive.
@@ -680,10 +680,10 @@ public class FishFight {
         }
         // lakeIndex must be a valid index into lakeOffsets, which holds 28 entries.
         MyAppData.textureSprites[Common.Textures.kTexture_Caustic1.ordinal() + id].drawBackground(lakeOffsets[lakeIndex], 0.2f);
-        MyAppData.gl.glMatrixMode(5889);
+        MyAppData.gl.glMatrixMode(GL10.GL_PROJECTION);
         MyAppData.gl.glLoadIdentity();
         MyAppData.gl.glOrthof(0f, 320f, 0f, 480f, -1000f, 1000f);
-        MyAppData.gl.glMatrixMode(5888);
+        MyAppData.gl.glMatrixMode(GL10.GL_MODELVIEW);
         MyAppData.gl.glLoadIdentity();
     }
 
@@ -693,9 +693,9 @@ public class FishFight {
      * Example: lure y 200 on a 1920-pixel screen gives an 800-pixel box.
      */
     void drawBackground() {
-        int yScreen = (int) (MyAppData.lurePosition[1] * ((float) MyAppData.screenHeight / 480f));
+        int yScreen = (int) (MyAppData.lurePosition[1] * (MyAppData.screenHeight / 480f));
         MyAppData.gl.glScissor(0, 0, MyAppData.screenWidth, yScreen);
-        MyAppData.gl.glEnable(3089);
+        MyAppData.gl.glEnable(GL10.GL_SCISSOR_TEST);
         MyAppData.gl.glPushMatrix();
         // Reads swayPhase without advancing it, so this sways in step with the frame's main
         // background.
@@ -705,11 +705,11 @@ public class FishFight {
         MyAppData.gl.glScalef(1.01f, 1.01f, 1.0f);
         MyAppData.textureSprites[Common.Textures.kTexture_Background.ordinal()].drawTexture(0, 0);
         MyAppData.gl.glPopMatrix();
-        MyAppData.gl.glMatrixMode(5889);
+        MyAppData.gl.glMatrixMode(GL10.GL_PROJECTION);
         MyAppData.gl.glLoadIdentity();
         float halfWidth = (float) Math.tan(0.7853981633974483) * 10f;
         MyAppData.gl.glFrustumf(-halfWidth, halfWidth, -halfWidth / 0.6666667f, halfWidth / 0.6666667f, 10f, 10000f);
-        MyAppData.gl.glEnable(3042);
+        MyAppData.gl.glEnable(GL10.GL_BLEND);
         int id = (int) (MyAppData.ambientLight / 10f);
         if (id > 11) {
             id = 11;
@@ -718,12 +718,12 @@ public class FishFight {
             id = 0;
         }
         MyAppData.textureSprites[Common.Textures.kTexture_Caustic1.ordinal() + id].drawBackground(lakeOffsets[lakeIndex], 0.2f);
-        MyAppData.gl.glMatrixMode(5889);
+        MyAppData.gl.glMatrixMode(GL10.GL_PROJECTION);
         MyAppData.gl.glLoadIdentity();
         MyAppData.gl.glOrthof(0f, 320f, 0f, 480f, -1000f, 1000f);
-        MyAppData.gl.glMatrixMode(5888);
+        MyAppData.gl.glMatrixMode(GL10.GL_MODELVIEW);
         MyAppData.gl.glLoadIdentity();
-        MyAppData.gl.glDisable(3089);
+        MyAppData.gl.glDisable(GL10.GL_SCISSOR_TEST);
         MyAppData.gl.glScissor(0, 0, MyAppData.screenWidth, MyAppData.screenHeight);
     }
 
@@ -732,8 +732,8 @@ public class FishFight {
      * and the bend grows along the body.
      */
     void drawFish(float bend, int resId, float rotation, float x, float y, float scale, float mirror) {
-        MyAppData.gl.glEnable(3042);
-        MyAppData.gl.glBlendFunc(770, 771);
+        MyAppData.gl.glEnable(GL10.GL_BLEND);
+        MyAppData.gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
         matrixStack.loadIdentity();
         matrixStack.translate(x, y, 0f);
         matrixStack.scale(scale, scale, 1.0f);
@@ -743,47 +743,47 @@ public class FishFight {
         int i;
         // Builds 80 frames stepping 6.4 down the body, each turned a little more. The 0.0f term
         // keeps the x-axis rotation at zero.
-        for (i = 0; i < lineSegments * 10; i = i + 1) {
-            float bendStep = 0.1f * (((bend * i) / (lineSegments * 10)));
-            float swayStep = 0.1f * (((0.0f * i) / (lineSegments * 10)));
+        for (i = 0; i < fishSegments * 10; i = i + 1) {
+            float bendStep = 0.1f * (((bend * i) / (fishSegments * 10)));
+            float swayStep = 0.1f * (((0.0f * i) / (fishSegments * 10)));
             matrixStack.rotate(bendStep, 0.0f, 0.0f, 1.0f);
             matrixStack.rotate(swayStep, 1.0f, 0.0f, 0.0f);
             matrixStack.translate((bendStep * 5.0f) * 0.2f, -6.4f, (-5.0f * swayStep) * 0.1f);
-            matrixStack.copyTo(rodMatrices[i], 0);
+            matrixStack.copyTo(fishMatrices[i], 0);
         }
         // The edge points sit textureWidth / 4 to either side of the spine.
         int texWidth = MyAppData.textureSprites[resId].textureWidth / 4;
-        rodTipPoint[0] = (float) (-texWidth);
+        rodTipPoint[0] = -texWidth;
         rodTipPoint[1] = 0.0f;
         rodTipPoint[2] = 0.0f;
         rodTipPoint[3] = 1.0f;
-        rodTipPointAlt[0] = (float) texWidth;
+        rodTipPointAlt[0] = texWidth;
         rodTipPointAlt[1] = 0.0f;
         rodTipPointAlt[2] = 0.0f;
         rodTipPointAlt[3] = 1.0f;
-        for (i = 0; i < lineSegments * 10; i++) {
+        for (i = 0; i < fishSegments * 10; i++) {
             int j;
             for (j = 0; j < 4; j++) {
                 float sum = 0.0f;
                 for (int k = 0; k < 4; k++) {
-                    sum += rodTipPoint[k] * rodMatrices[i][(k * 4) + j];
+                    sum += rodTipPoint[k] * fishMatrices[i][(k * 4) + j];
                 }
-                leftPoints[i][j] = sum;
+                fishLeftPoints[i][j] = sum;
             }
             for (j = 0; j < 4; j++) {
                 float sum = 0.0f;
                 for (int k = 0; k < 4; k++) {
-                    sum += rodTipPointAlt[k] * rodMatrices[i][(k * 4) + j];
+                    sum += rodTipPointAlt[k] * fishMatrices[i][(k * 4) + j];
                 }
-                rightPoints[i][j] = sum;
+                fishRightPoints[i][j] = sum;
             }
         }
         try {
             i = 0;
             // Draws 70 quads across frames 0..70. v runs from i / 70 to (i + 1) / 70, so the
             // texture spans the body once.
-            while (i < (lineSegments - 1) * 10) {
-                MyAppData.textureSprites[resId].drawTiledQuad(leftPoints[i][0], leftPoints[i][1], rightPoints[i][0], rightPoints[i][1], leftPoints[i + 1][0], leftPoints[i + 1][1], rightPoints[i + 1][0], rightPoints[i + 1][1], ((float) i) / ((lineSegments - 1) * 10), ((float) (i + 1)) / ((lineSegments - 1) * 10));
+            while (i < (fishSegments - 1) * 10) {
+                MyAppData.textureSprites[resId].drawTiledQuad(fishLeftPoints[i][0], fishLeftPoints[i][1], fishRightPoints[i][0], fishRightPoints[i][1], fishLeftPoints[i + 1][0], fishLeftPoints[i + 1][1], fishRightPoints[i + 1][0], fishRightPoints[i + 1][1], ((float) i) / ((fishSegments - 1) * 10), ((float) (i + 1)) / ((fishSegments - 1) * 10));
                 i++;
             }
         } catch (Exception e) {
@@ -837,7 +837,7 @@ public class FishFight {
             // the scene, and 3 ends and restarts it.
             if (MyAppData.fadeFinished) {
                 MyAppData.fadeFinished = false;
-                switch (MyAppData.selectedLakeIndex) {
+                switch (MyAppData.lastKeyAction) {
                     case 0:
                         return;
                     case 1:
@@ -856,13 +856,13 @@ public class FishFight {
                 // in 0.8..8. menuPage keeps the previous fishCountdown, and the difference is the
                 // rod movement since then. Example: reelProgress going from 0.2 to 0.45 moves
                 // fishCountdown from 4.8 to 5.8. That lowers lureDepth by 0.5 and takes 5 off
-                // fishSpawnRate, while lowering the rod adds to the meter.
+                // fightMeter, while lowering the rod adds to the meter.
                 MyAppData.fishCountdown = (MyAppData.reelProgress + 1f) * 4f;
                 if (MyAppData.fishCountdown > MyAppData.menuPage) {
                     MyAppData.lureDepth -= (MyAppData.fishCountdown -
                             MyAppData.menuPage) * 0.5f;
                 }
-                MyAppData.fishSpawnRate = MyAppData.fishSpawnRate - ((MyAppData.fishCountdown -
+                MyAppData.fightMeter = MyAppData.fightMeter - ((MyAppData.fishCountdown -
                         MyAppData.menuPage) * 5);
                 MyAppData.menuPage = MyAppData.fishCountdown;
                 if (MyAppData.hasCatch) {
@@ -911,7 +911,7 @@ public class FishFight {
                 if (MyAppData.lureInWater) {
                     for (int i3 = 0; i3 < 1; i3++) {
                         float splashScale = 8f / (MyAppData.lurePosition[1] + 40f);
-                        Particle splash = MyAppData.lakeMenu.spawn(Common.Textures.kTexture_Splash.ordinal(),
+                        Particle splash = MyAppData.splashParticles.spawn(Common.Textures.kTexture_Splash.ordinal(),
                                 ((int) MyAppData.lurePosition[0]) - 320, ((int) MyAppData.lurePosition[1]) + 480, 0, 0);
                         splash.Life = 100f;
                         splash.Scale = splashScale;
@@ -919,7 +919,7 @@ public class FishFight {
                         splash.Rotation = 0f;
                     }
                 }
-                if (MyAppData.lureDepth > ((float) (MyAppData.fishStats[84] / 3))) {
+                if (MyAppData.lureDepth > MyAppData.fishStats[84] / 3) {
                     MyAppData.lureDepth = MyAppData.fishStats[84] / 3;
                 }
                 if (MyAppData.lureDepth < 0f) {
@@ -1013,7 +1013,7 @@ public class FishFight {
                     }
                 }
             }
-            MyAppData.zoomLevel = cf * MyAppData.reelDistance;
+            MyAppData.biteThreshold = cf * MyAppData.reelDistance;
             if (MyAppData.lureInWater) {
                 MyAppData.boatVelocity = MyAppData.boatVelocity + ticks;
             }
@@ -1023,13 +1023,13 @@ public class FishFight {
                 MyAppData.lurePosition[1] = MyAppData.rodTipPosition[1] - 100f;
             }
             if (MyAppData.castInFlight) {
-                MyAppData.castPosition[0] = MyAppData.castPosition[0] + (MyAppData.cursorPosition[0]
+                MyAppData.castPosition[0] = MyAppData.castPosition[0] + (MyAppData.castVelocity[0]
                         * ticks);
-                MyAppData.castPosition[1] = MyAppData.castPosition[1] + (MyAppData.cursorPosition[1]
+                MyAppData.castPosition[1] = MyAppData.castPosition[1] + (MyAppData.castVelocity[1]
                         * ticks);
-                MyAppData.castPosition[2] = MyAppData.castPosition[2] + (MyAppData.cursorPosition[2]
+                MyAppData.castPosition[2] = MyAppData.castPosition[2] + (MyAppData.castVelocity[2]
                         * ticks);
-                MyAppData.cursorPosition[1] = MyAppData.cursorPosition[1] + (20f * ticks);
+                MyAppData.castVelocity[1] = MyAppData.castVelocity[1] + (20f * ticks);
                 // The vertical velocity grows by 20 per second, so the height always ends up
                 // passing 12 - heldFish * 12, and the flight ends there.
                 if (MyAppData.castPosition[1] > 12f - (MyAppData.heldFish * 12f)) {
@@ -1049,7 +1049,7 @@ public class FishFight {
                             240f + 200f;
                     MyAppData.lurePosition[2] = -500f;
                     for (int i3 = 0; i3 < 5; i3++) {
-                        Particle splash = MyAppData.lakeMenu.spawn(Common.Textures.kTexture_Splash.ordinal(),
+                        Particle splash = MyAppData.splashParticles.spawn(Common.Textures.kTexture_Splash.ordinal(),
                                 ((int) MyAppData.lurePosition[0]) - 320, ((int) MyAppData.lurePosition[
                                         1]) + 480, MyAppData.random.nextInt(40) - 20, 0);
                         splash.Life = 100f;
@@ -1098,7 +1098,7 @@ public class FishFight {
                 MyAppData.reelProgress = 1.0f;
             }
             MyAppData.bottomDepth = -75f * MyAppData.cameraAngles[0];
-            MyAppData.gl.glDisable(3042);
+            MyAppData.gl.glDisable(GL10.GL_BLEND);
             MyAppData.gl.glPushMatrix();
             MyAppData.gl.glTranslatef(0f, 0f, 1f);
             if (MyAppData.tutorialStage != 2) {
@@ -1133,12 +1133,12 @@ public class FishFight {
             // The scissor box limits a jumping fish to above the lure line, and the particles
             // share that box.
             if ((MyAppData.lureInWater) && (MyAppData.hasCatch) && (MyAppData.fishState == Common.FishState.kFishState_Jumping)) {
-                MyAppData.gl.glEnable(3042);
+                MyAppData.gl.glEnable(GL10.GL_BLEND);
                 float scale = (1f / (MyAppData.lurePosition[1] + 40f)) *
                         1f * MyAppData.trophyScore  * 32f;
                 float bend = ((float) Math.sin(MyAppData.depthLimit)) * 30f;
                 float angle = (float) Math.toDegrees(-MyAppData.lureSway / 2f);
-                MyAppData.gl.glEnable(3089);
+                MyAppData.gl.glEnable(GL10.GL_SCISSOR_TEST);
                 int yScreen = (int) (
                         MyAppData.lurePosition[1] * (MyAppData.screenHeight / 480f));
                 MyAppData.gl.glScissor(0, yScreen, MyAppData.screenWidth,
@@ -1148,23 +1148,23 @@ public class FishFight {
                         MyAppData.lurePosition[0], MyAppData.lurePosition[1] + MyAppData.baitDepth,
                         scale, MyAppData.castDistance
                 );
-                MyAppData.lakeMenu.update(ticks);
-                MyAppData.lakeMenu.draw();
+                MyAppData.splashParticles.update(ticks);
+                MyAppData.splashParticles.draw();
                 MyAppData.gl.glScissor(0, 0, MyAppData.screenWidth, MyAppData.screenHeight);
-                MyAppData.gl.glDisable(3089);
+                MyAppData.gl.glDisable(GL10.GL_SCISSOR_TEST);
             } else {
-                MyAppData.gl.glEnable(3089);
+                MyAppData.gl.glEnable(GL10.GL_SCISSOR_TEST);
 
                 int yScreen = (int) (MyAppData.lurePosition[1]
                         * (MyAppData.screenHeight / 480f));
                 MyAppData.gl.glScissor(0, yScreen, MyAppData.screenWidth,
                         MyAppData.screenHeight - yScreen);
-                MyAppData.lakeMenu.update(ticks);
-                MyAppData.lakeMenu.draw();
+                MyAppData.splashParticles.update(ticks);
+                MyAppData.splashParticles.draw();
                 MyAppData.gl.glScissor(0, 0, MyAppData.screenWidth, MyAppData.screenHeight);
-                MyAppData.gl.glDisable(3089);
+                MyAppData.gl.glDisable(GL10.GL_SCISSOR_TEST);
             }
-            MyAppData.gl.glDisable(3042);
+            MyAppData.gl.glDisable(GL10.GL_BLEND);
             if ((MyAppData.hasCatch) && (MyAppData.fishState == Common.FishState.kFishState_Jumping) &&
                     (MyAppData.tutorialStage != 2)) {
                 // This must follow the fish draw above so that the background covers the fish
@@ -1172,8 +1172,8 @@ public class FishFight {
                 drawBackground();
             }
 
-            MyAppData.totalFish = 0;
-            MyAppData.levelCount = 0;
+            MyAppData.cameraX = 0;
+            MyAppData.cameraY = 0;
             drawRodTip();
             if (!MyAppData.lureInWater) {
                 if (MyAppData.fishLanded) {
@@ -1227,7 +1227,7 @@ public class FishFight {
                     listener.accept(5);
                 }
             } else {
-                MyAppData.gl.glBlendFunc(1, 771);
+                MyAppData.gl.glBlendFunc(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
                 if ((MyAppData.hasCatch) && (MyAppData.showingResults) &&
                         (MyAppData.lineLength > 0f)) {
                     MyAppData.lineLength = MyAppData.lineLength - ticks;
@@ -1252,18 +1252,18 @@ public class FishFight {
             MyAppData.updateFade(ticks);
             // Once the lure is out of the water, the drag loop is stopped.
             if (!MyAppData.lureInWater) {
-                if (MyAppData.lastBgmId != -1) {
-                    MyAppData.soundPlayer.stop(MyAppData.lastBgmId);
+                if (MyAppData.dragStreamId != -1) {
+                    MyAppData.soundPlayer.stop(MyAppData.dragStreamId);
                 }
-                MyAppData.lastBgmId = -1;
-                MyAppData.musicPlaying = false;
+                MyAppData.dragStreamId = -1;
+                MyAppData.dragPlaying = false;
             }
-            // onKeyAction action 2 sets tutorialShown, and it is consumed here once.
-            if (MyAppData.tutorialShown) {
+            // onKeyAction action 2 sets releasePending, and it is consumed here once.
+            if (MyAppData.releasePending) {
                 setStateReel();
-                MyAppData.tutorialShown = false;
+                MyAppData.releasePending = false;
             }
-            MyAppData.gl.glDisable(3089);
+            MyAppData.gl.glDisable(GL10.GL_SCISSOR_TEST);
             MyAppData.gl.glScissor(0, 0, MyAppData.screenWidth, MyAppData.screenHeight);
         }
     }
@@ -1289,22 +1289,22 @@ public class FishFight {
         colorBuffer.position(0);
         // Texturing is off for this line only and is turned back on at the end, because later
         // sprite draws need it.
-        MyAppData.gl.glDisable(3553);
-        MyAppData.gl.glEnable(3042);
-        MyAppData.gl.glEnableClientState(32884);
-        MyAppData.gl.glEnableClientState(32888);
-        MyAppData.gl.glEnableClientState(32886);
-        MyAppData.gl.glVertexPointer(3, 5126, 0,
+        MyAppData.gl.glDisable(GL10.GL_TEXTURE_2D);
+        MyAppData.gl.glEnable(GL10.GL_BLEND);
+        MyAppData.gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        MyAppData.gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
+        MyAppData.gl.glEnableClientState(GL10.GL_COLOR_ARRAY);
+        MyAppData.gl.glVertexPointer(3, GL10.GL_FLOAT, 0,
                 this.vertexBuffer);
-        MyAppData.gl.glTexCoordPointer(2, 5126, 0,
+        MyAppData.gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0,
                 this.texCoordBuffer);
-        MyAppData.gl.glColorPointer(4, 5126, 0,
+        MyAppData.gl.glColorPointer(4, GL10.GL_FLOAT, 0,
                 this.colorBuffer);
-        MyAppData.gl.glDrawArrays(3, 0, 2);
-        MyAppData.gl.glDisableClientState(32884);
-        MyAppData.gl.glDisableClientState(32888);
-        MyAppData.gl.glDisableClientState(32886);
-        MyAppData.gl.glEnable(3553);
+        MyAppData.gl.glDrawArrays(GL10.GL_LINE_STRIP, 0, 2);
+        MyAppData.gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
+        MyAppData.gl.glDisableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
+        MyAppData.gl.glDisableClientState(GL10.GL_COLOR_ARRAY);
+        MyAppData.gl.glEnable(GL10.GL_TEXTURE_2D);
     }
 
     /**
@@ -1319,8 +1319,8 @@ public class FishFight {
     }
 
     void drawNightOverlay() {
-        MyAppData.gl.glMatrixMode(5889);
-        MyAppData.gl.glBlendFunc(770, 771);
+        MyAppData.gl.glMatrixMode(GL10.GL_PROJECTION);
+        MyAppData.gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
         MyAppData.textureSprites[Common.Textures.kTexture_BackgroundNight.ordinal()].drawRegion(0,
                 0, 320, 480);
     }
@@ -1339,8 +1339,8 @@ public class FishFight {
         MyAppData.gl.glPushMatrix();
         MyAppData.gl.glPopMatrix();
         int i;
-        MyAppData.gl.glEnable(3042);
-        MyAppData.gl.glBlendFunc(770, 771);
+        MyAppData.gl.glEnable(GL10.GL_BLEND);
+        MyAppData.gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
         matrixStack.loadIdentity();
         matrixStack.translate(250f, -20f, 0f);
         matrixStack.rotate(MyAppData.bottomDepth, 0f, 0f, 1f);
@@ -1353,7 +1353,7 @@ public class FishFight {
             matrixStack.rotate(bendStep, 0.0f, 0.0f, 1.0f);
             matrixStack.rotate(swayStep, 1.0f, 0.0f, 0.0f);
             matrixStack.translate((0.1f * bendStep) * 0.25f, 2.9f, (-5.0f * swayStep) * 0.1f);
-            matrixStack.copyTo(lineMatrices[i], 0);
+            matrixStack.copyTo(rodMatrices[i], 0);
         }
         rodTipPoint[0] = -7.0f;
         rodTipPoint[1] = 0.0f;
@@ -1368,14 +1368,14 @@ public class FishFight {
             for (j = 0; j < 4; j++) {
                 float sum = 0.0f;
                 for (int k = 0; k < 4; k++) {
-                    sum += rodTipPoint[k] * lineMatrices[i][(k * 4) + j];
+                    sum += rodTipPoint[k] * rodMatrices[i][(k * 4) + j];
                 }
                 lineLeftPoints[i][j] = sum;
             }
             for (j = 0; j < 4; j++) {
                 float sum = 0.0f;
                 for (int k = 0; k < 4; k++) {
-                    sum += rodTipPointAlt[k] * lineMatrices[i][(k * 4) + j];
+                    sum += rodTipPointAlt[k] * rodMatrices[i][(k * 4) + j];
                 }
                 lineRightPoints[i][j] = sum;
             }
@@ -1385,7 +1385,7 @@ public class FishFight {
         // 57 and the middle texture between. v runs at 10 * (i2 + 4) / 70, so segment 0 spans
         // 0.571..0.714.
         i = ((rodSegments - 1) * 10) - 2;
-        for (int i2 = 0; i2 < ((int) (((float) i) * 1f)); i2++) {
+        for (int i2 = 0; i2 < i; i2++) {
             // each segment draws a piece of line and a piece of the rod
             if (i2 >= i - 4) {
                 MyAppData.textureSprites[Common.Textures.kTexture_RodLineEnd.ordinal()].drawTiledQuad(lineLeftPoints[i2][0], lineLeftPoints[i2][1], lineRightPoints[i2][0], lineRightPoints[i2][1], lineLeftPoints[i2 + 1][0], lineLeftPoints[i2 + 1][1], lineRightPoints[i2 + 1][0], lineRightPoints[i2 + 1][1], 10f * (((float) (i2 + 4)) / (
@@ -1440,20 +1440,20 @@ public class FishFight {
         if (MyAppData.reelingStreamId != -1) {
             MyAppData.soundPlayer.stop(MyAppData.reelingStreamId);
         }
-        if (MyAppData.lastBgmId != -1) {
-            MyAppData.soundPlayer.stop(MyAppData.lastBgmId);
+        if (MyAppData.dragStreamId != -1) {
+            MyAppData.soundPlayer.stop(MyAppData.dragStreamId);
         }
-        MyAppData.lastBgmId = -1;
+        MyAppData.dragStreamId = -1;
         MyAppData.reelingStreamId = -1;
     }
 
     public void stopDragSound() {
-        if (MyAppData.musicPlaying) {
-            MyAppData.musicPlaying = false;
-            if (MyAppData.lastBgmId != -1) {
-                MyAppData.soundPlayer.stop(MyAppData.lastBgmId);
+        if (MyAppData.dragPlaying) {
+            MyAppData.dragPlaying = false;
+            if (MyAppData.dragStreamId != -1) {
+                MyAppData.soundPlayer.stop(MyAppData.dragStreamId);
             }
-            MyAppData.lastBgmId = -1;
+            MyAppData.dragStreamId = -1;
         }
     }
 
