@@ -129,22 +129,22 @@ public class FishFight {
     }
 
     /**
-     * Builds the 70 rod frames from the base at (250, -20): yaw comes from bottomDepth and pitch
-     * is 73 degrees times reelProgress. Each step then shrinks x by 0.97, bends by timeScale and
-     * reelSpeed in proportion to its index, and moves 2.9 up. The results feed rodTipPosition
+     * Builds the 70 rod frames from the base at (250, -20): yaw comes from rodYaw and pitch
+     * is 73 degrees times rodPitch. Each step then shrinks x by 0.97, bends by rodBend and
+     * rodSway in proportion to its index, and moves 2.9 up. The results feed rodTipPosition
      * (frame 58) and rodMidPosition (frame 20), which the lure and the bend read. initScene must
      * have allocated the arrays first.
      */
     public void drawRod() {
         matrixStack.loadIdentity();
         matrixStack.translate(250f, -20f, 0f);
-        matrixStack.rotate(MyAppData.bottomDepth, 0f, 0f, 1f);
-        matrixStack.rotate(73f * MyAppData.reelProgress, 1f, 0f, 0f);
+        matrixStack.rotate(MyAppData.rodYaw, 0f, 0f, 1f);
+        matrixStack.rotate(73f * MyAppData.rodPitch, 1f, 0f, 0f);
         matrixStack.scale(6.0f, 2.4f, 1.0f);
         int i;
         for (i = 0; i < rodSegments * 10; i = i + 1) {
-            float bendStep = 0.1f * (((MyAppData.timeScale * i) / (rodSegments * 10)));
-            float swayStep = 0.1f * (((MyAppData.reelSpeed * i) / (rodSegments * 10)));
+            float bendStep = 0.1f * (((MyAppData.rodBend * i) / (rodSegments * 10)));
+            float swayStep = 0.1f * (((MyAppData.rodSway * i) / (rodSegments * 10)));
             matrixStack.scale(0.97f, 1.0f, 1.0f);
             matrixStack.rotate(bendStep, 0.0f, 0.0f, 1.0f);
             matrixStack.rotate(swayStep, 1.0f, 0.0f, 0.0f);
@@ -286,13 +286,13 @@ public class FishFight {
                 stopDragSound();
                 break;
             case kFishState_Jumping:
-                MyAppData.lurePosition[0] = (float) (MyAppData.lurePosition[0] + ((((MyAppData.fishSwimSpeed * ticks) * 2.0) * MyAppData.castDistance)));
-                // In the jump arc, lureSway runs from 0 to pi at 2 per second, so a jump lasts
-                // about 1.57 s. Height is sin(lureSway) * JumpHeight * 8000 / (y + 40). Example:
+                MyAppData.lurePosition[0] = (float) (MyAppData.lurePosition[0] + ((((MyAppData.fishSwimSpeed * ticks) * 2.0) * MyAppData.jumpDirection)));
+                // In the jump arc, jumpPhase runs from 0 to pi at 2 per second, so a jump lasts
+                // about 1.57 s. Height is sin(jumpPhase) * JumpHeight * 8000 / (y + 40). Example:
                 // JumpHeight 1 at y 200 peaks at 33.3. lurePosition[1] must stay above -40.
-                MyAppData.baitDepth = ((float) Math.sin(MyAppData.lureSway)) * ((ConstPack.Fish_DataList.get(MyAppData.selectedFishType).JumpHeight * (1f / (MyAppData.lurePosition[1] + 40f))) * 8000f);
-                MyAppData.lureSway += ticks * 2f;
-                if (MyAppData.lureSway > 3.14152f) {
+                MyAppData.jumpHeight = ((float) Math.sin(MyAppData.jumpPhase)) * ((ConstPack.Fish_DataList.get(MyAppData.selectedFishType).JumpHeight * (1f / (MyAppData.lurePosition[1] + 40f))) * 8000f);
+                MyAppData.jumpPhase += ticks * 2f;
+                if (MyAppData.jumpPhase > 3.14152f) {
                     // A negative actionTimeLeft makes the released check below fire in this same
                     // call.
                     MyAppData.actionTimeLeft = -1f;
@@ -384,16 +384,15 @@ public class FishFight {
                         break;
                     case 4:
                         MyAppData.fishState = Common.FishState.kFishState_Jumping;
-                        MyAppData.baitDepth = 0f;
-                        MyAppData.lureSway = 0f;
+                        MyAppData.jumpHeight = 0f;
+                        MyAppData.jumpPhase = 0f;
                         // A jump costs five seconds of the fight budget.
                         MyAppData.fightBudget -= 5;
-                        // castDistance is -1 or 1. It sets the jump's horizontal direction, and
-                        // through drawFish's x scale it mirrors the fish sprite.
+                        // Through drawFish's x scale, jumpDirection also mirrors the fish sprite.
                         if (MyAppData.random.nextInt(100) < 50) {
-                            MyAppData.castDistance = -1f;
+                            MyAppData.jumpDirection = -1f;
                         } else {
-                            MyAppData.castDistance = 1f;
+                            MyAppData.jumpDirection = 1f;
                         }
                         MyAppData.soundPlayer.play(Common.Sounds.kSound_FishJump1.ordinal());
                         float splashScale = 128f / (MyAppData.lurePosition[1] + 40f);
@@ -473,9 +472,8 @@ public class FishFight {
                     break;
             }
         }
-        // Example: weight 8 gives trophyScore 8 * 0.0125 + 0.1 = 0.2, the scale used when drawing
-        // the fish.
-        MyAppData.trophyScore  = (MyAppData.hookedFishWeight * 0.05f) * 0.25f + 0.1f;
+        // Example: weight 8 gives fishScale 8 * 0.0125 + 0.1 = 0.2.
+        MyAppData.fishScale  = (MyAppData.hookedFishWeight * 0.05f) * 0.25f + 0.1f;
         // This is the fight budget in seconds. updateFish subtracts ticks on each call, and a jump
         // costs 5 more. Example: weight 4.5359236 gives 10 / 70 * 2000, about 285.7.
         MyAppData.fightBudget = (MyAppData.hookedFishWeight / 0.45359236f) / 70f * 2000f;
@@ -849,15 +847,15 @@ public class FishFight {
                         return;
                 }
             }
-            MyAppData.baitDepth = 0f;
+            MyAppData.jumpHeight = 0f;
             float cf = 0;
             if (!MyAppData.fishLanded) {
-                // reelProgress here still holds last frame's clamped value, so fishCountdown lies
+                // rodPitch here still holds last frame's clamped value, so fishCountdown lies
                 // in 0.8..8. menuPage keeps the previous fishCountdown, and the difference is the
-                // rod movement since then. Example: reelProgress going from 0.2 to 0.45 moves
+                // rod movement since then. Example: rodPitch going from 0.2 to 0.45 moves
                 // fishCountdown from 4.8 to 5.8. That lowers lureDepth by 0.5 and takes 5 off
                 // fightMeter, while lowering the rod adds to the meter.
-                MyAppData.fishCountdown = (MyAppData.reelProgress + 1f) * 4f;
+                MyAppData.fishCountdown = (MyAppData.rodPitch + 1f) * 4f;
                 if (MyAppData.fishCountdown > MyAppData.menuPage) {
                     MyAppData.lureDepth -= (MyAppData.fishCountdown -
                             MyAppData.menuPage) * 0.5f;
@@ -1004,10 +1002,8 @@ public class FishFight {
                     // reeled faster than 0.5, divides that by four. Sinking doubles it, and bait
                     // multiplies it by up to 1.3.
                     if (biteRoll < MyAppData.reelDistance * cf) {
-                        // boatVelocity counts seconds since the lure landed. It is zeroed on the
-                        // splash and grows by ticks while lureInWater is set, so no bite can start
-                        // during the first two seconds in the water.
-                        if (MyAppData.boatVelocity > 2.0f) {
+                        // No bite can start during the first two seconds in the water.
+                        if (MyAppData.timeInWater > 2.0f) {
                             startFight();
                         }
                     }
@@ -1015,7 +1011,7 @@ public class FishFight {
             }
             MyAppData.biteThreshold = cf * MyAppData.reelDistance;
             if (MyAppData.lureInWater) {
-                MyAppData.boatVelocity = MyAppData.boatVelocity + ticks;
+                MyAppData.timeInWater = MyAppData.timeInWater + ticks;
             }
             if (!MyAppData.lureInWater) {
                 // With no cast, the lure hangs 100 below the rod tip.
@@ -1036,7 +1032,7 @@ public class FishFight {
                     MyAppData.castInFlight = false;
                     MyAppData.lureInWater = true;
                     MyAppData.spoolOpen = true;
-                    MyAppData.boatVelocity = 0f;
+                    MyAppData.timeInWater = 0f;
                     MyAppData.lureDepth = 0f;
                     MyAppData.soundPlayer.play(Common.Sounds.kSound_LureSplash1.ordinal());
                     // The landing point is projected onto the 320x480 virtual screen as x = cx /
@@ -1074,30 +1070,30 @@ public class FishFight {
             if (!MyAppData.lureInWater) {
                 // The rod sways slowly while idle, fast while fighting, and not at all while
                 // waiting for a bite.
-                MyAppData.reelSpeed = (float) Math.sin(3f * waveTime) * 2f;
+                MyAppData.rodSway = (float) Math.sin(3f * waveTime) * 2f;
             } else if (MyAppData.hasCatch) {
-                MyAppData.reelSpeed = (float) Math.sin(waveTime * 8f) * 2f;
+                MyAppData.rodSway = (float) Math.sin(waveTime * 8f) * 2f;
             } else {
-                MyAppData.reelSpeed = 0f;
+                MyAppData.rodSway = 0f;
             }
             if (!MyAppData.lureInWater) {
-                MyAppData.timeScale = 0f;
+                MyAppData.rodBend = 0f;
             } else if (MyAppData.hasCatch) {
                 // With a fish on, the rod bends toward the lure by a fifth of the horizontal gap.
-                MyAppData.timeScale = (MyAppData.rodMidPosition[0] - MyAppData.lurePosition[0]) / 5f;
+                MyAppData.rodBend = (MyAppData.rodMidPosition[0] - MyAppData.lurePosition[0]) / 5f;
             } else {
-                MyAppData.timeScale = 0f;
+                MyAppData.rodBend = 0f;
             }
-            // Rod pitch comes from the camera tilt. The clamp keeps 73 * reelProgress within
+            // Rod pitch comes from the camera tilt. The clamp keeps 73 * rodPitch within
             // -58.4..73 degrees.
-            MyAppData.reelProgress = 0.2f + MyAppData.cameraAngles[2];
-            if (MyAppData.reelProgress < -0.8) {
-                MyAppData.reelProgress = -0.8f;
+            MyAppData.rodPitch = 0.2f + MyAppData.cameraAngles[2];
+            if (MyAppData.rodPitch < -0.8) {
+                MyAppData.rodPitch = -0.8f;
             }
-            if (MyAppData.reelProgress > 1.0) {
-                MyAppData.reelProgress = 1.0f;
+            if (MyAppData.rodPitch > 1.0) {
+                MyAppData.rodPitch = 1.0f;
             }
-            MyAppData.bottomDepth = -75f * MyAppData.cameraAngles[0];
+            MyAppData.rodYaw = -75f * MyAppData.cameraAngles[0];
             MyAppData.gl.glDisable(GL10.GL_BLEND);
             MyAppData.gl.glPushMatrix();
             MyAppData.gl.glTranslatef(0f, 0f, 1f);
@@ -1135,9 +1131,9 @@ public class FishFight {
             if ((MyAppData.lureInWater) && (MyAppData.hasCatch) && (MyAppData.fishState == Common.FishState.kFishState_Jumping)) {
                 MyAppData.gl.glEnable(GL10.GL_BLEND);
                 float scale = (1f / (MyAppData.lurePosition[1] + 40f)) *
-                        1f * MyAppData.trophyScore  * 32f;
+                        1f * MyAppData.fishScale  * 32f;
                 float bend = ((float) Math.sin(MyAppData.depthLimit)) * 30f;
-                float angle = (float) Math.toDegrees(-MyAppData.lureSway / 2f);
+                float angle = (float) Math.toDegrees(-MyAppData.jumpPhase / 2f);
                 MyAppData.gl.glEnable(GL10.GL_SCISSOR_TEST);
                 int yScreen = (int) (
                         MyAppData.lurePosition[1] * (MyAppData.screenHeight / 480f));
@@ -1145,8 +1141,8 @@ public class FishFight {
                         MyAppData.screenHeight - yScreen);
                 drawFish(bend, ConstPack.Fish_DataList.get(MyAppData.selectedFishType).textureID.ordinal(),
                         angle,
-                        MyAppData.lurePosition[0], MyAppData.lurePosition[1] + MyAppData.baitDepth,
-                        scale, MyAppData.castDistance
+                        MyAppData.lurePosition[0], MyAppData.lurePosition[1] + MyAppData.jumpHeight,
+                        scale, MyAppData.jumpDirection
                 );
                 MyAppData.splashParticles.update(ticks);
                 MyAppData.splashParticles.draw();
@@ -1179,19 +1175,19 @@ public class FishFight {
                 if (MyAppData.fishLanded) {
                     // The landed fish waits 1..5 s between wiggles. During the last second of each
                     // wait, depthLimit advances faster.
-                    MyAppData.dialogShown -= ticks;
-                    if (MyAppData.dialogShown < 0) {
-                        MyAppData.dialogShown = MyAppData.random.nextInt(5) + 1;
+                    MyAppData.wiggleTimer -= ticks;
+                    if (MyAppData.wiggleTimer < 0) {
+                        MyAppData.wiggleTimer = MyAppData.random.nextInt(5) + 1;
                     }
-                    if (MyAppData.dialogShown < 1f) {
+                    if (MyAppData.wiggleTimer < 1f) {
                         MyAppData.depthLimit += 16f * ticks;
                         MyAppData.waveHeight += 20f * ticks;
                     }
 
                     // Rod yaw changes since the last frame feed the wiggle amplitude, which decays
                     // by 5 % per frame and is capped at 30.
-                    MyAppData.waveHeight += MyAppData.bottomDepth - MyAppData.frameDelta;
-                    MyAppData.frameDelta = MyAppData.bottomDepth;
+                    MyAppData.waveHeight += MyAppData.rodYaw - MyAppData.frameDelta;
+                    MyAppData.frameDelta = MyAppData.rodYaw;
                     MyAppData.waveHeight *= 0.95f;
                     if (MyAppData.waveHeight > 30f) {
                         MyAppData.waveHeight = 30f;
@@ -1200,7 +1196,7 @@ public class FishFight {
 
                     drawFish(sin * MyAppData.waveHeight, ConstPack.Fish_DataList.get(MyAppData.selectedFishType).textureID.
                             ordinal(), 0f, MyAppData.lurePosition[0],
-                            MyAppData.lurePosition[1] + 10f, 1f * MyAppData.trophyScore, 1f);
+                            MyAppData.lurePosition[1] + 10f, 1f * MyAppData.fishScale, 1f);
                 } else {
                     // A lureScale of 1 means no cast is in flight, and the idle lure is drawn at a
                     // tenth of its size.
@@ -1270,7 +1266,7 @@ public class FishFight {
 
     /**
      * The line starts a third of the way from frame 57 to the rod tip, pushed back in z by the
-     * progress bar value. It ends at the lure plus baitDepth, so it follows a jumping fish.
+     * progress bar value. It ends at the lure plus jumpHeight, so it follows a jumping fish.
      */
     void drawRodTip() {
         float dx = (MyAppData.rodTipPosition[0] - lineLeftPoints[((rodSegments - 1) * 10) - 3][0]) / 1.5f;
@@ -1278,7 +1274,7 @@ public class FishFight {
         // Overwrites the first two vertices (six floats) of the quad buffer. Resetting the
         // position makes GL read from the start.
         vertexBuffer.put(new float[]{
-                MyAppData.rodTipPosition[0] - dx, MyAppData.rodTipPosition[1] - dy, MyAppData.rodTipPosition[2] - MyAppData.fishingActivity.progressBar.getProgress(), MyAppData.lurePosition[0], MyAppData.lurePosition[1] + MyAppData.baitDepth, MyAppData.lurePosition[2]
+                MyAppData.rodTipPosition[0] - dx, MyAppData.rodTipPosition[1] - dy, MyAppData.rodTipPosition[2] - MyAppData.fishingActivity.progressBar.getProgress(), MyAppData.lurePosition[0], MyAppData.lurePosition[1] + MyAppData.jumpHeight, MyAppData.lurePosition[2]
         });
         vertexBuffer.position(0);
         // Only the first three color floats change, and each vertex reads four. GL clamps float
@@ -1343,12 +1339,12 @@ public class FishFight {
         MyAppData.gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
         matrixStack.loadIdentity();
         matrixStack.translate(250f, -20f, 0f);
-        matrixStack.rotate(MyAppData.bottomDepth, 0f, 0f, 1f);
-        matrixStack.rotate(73f * MyAppData.reelProgress, 1f, 0f, 0f);
+        matrixStack.rotate(MyAppData.rodYaw, 0f, 0f, 1f);
+        matrixStack.rotate(73f * MyAppData.rodPitch, 1f, 0f, 0f);
         matrixStack.scale(6.0f, 2.4f, 1.0f);
         for (i = 0; i < rodSegments * 10; i = i + 1) {
-            float bendStep = 0.1f * (((MyAppData.timeScale * i) / (rodSegments * 10)));
-            float swayStep = 0.1f * (((MyAppData.reelSpeed * i) / (rodSegments * 10)));
+            float bendStep = 0.1f * (((MyAppData.rodBend * i) / (rodSegments * 10)));
+            float swayStep = 0.1f * (((MyAppData.rodSway * i) / (rodSegments * 10)));
             matrixStack.scale(0.97f, 1.0f, 1.0f);
             matrixStack.rotate(bendStep, 0.0f, 0.0f, 1.0f);
             matrixStack.rotate(swayStep, 1.0f, 0.0f, 0.0f);
