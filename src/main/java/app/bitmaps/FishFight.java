@@ -40,21 +40,21 @@ public class FishFight {
     private float[] defaultColors =
             new float[]{1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f};
     float[][] fishLeftPoints;
-    float[][] lineLeftPoints;
+    float[][] rodLeftPoints;
     /**
-     * The rod's 70 frames. lineLeftPoints and lineRightPoints hold points on these frames, where
-     * both the rod and its line are drawn.
+     * The rod's 70 frames. drawRod puts their spine points in rodLeftPoints; drawBoatAndRod puts
+     * their edges in rodLeftPoints and rodRightPoints and draws the rod and its line between them.
      */
     float[][] rodMatrices;
-    float[][] lineRightPoints;
+    float[][] rodRightPoints;
     public int lastState = 0;
     float pullSpeed = 0;
     float[][] fishRightPoints;
     float[][] fishMatrices;
     static float swayPhase;
     Vibrator vibrator;
-    static float[] rodTipPoint;
-    static float[] rodTipPointAlt;
+    static float[] leftOffset;
+    static float[] rightOffset;
     private float[] texCoords =
             new float[]{0, 0, 1, 0, 0, 1, 1, 1, };
     static float waveTime;
@@ -151,30 +151,30 @@ public class FishFight {
             matrixStack.translate((0.1f * bendStep) * 0.25f, 2.9f, (-5.0f * swayStep) * 0.1f);
             matrixStack.copyTo(rodMatrices[i], 0);
         }
-        rodTipPoint[0] = 0.0f;
-        rodTipPoint[1] = 0.0f;
-        rodTipPoint[2] = 0.0f;
-        rodTipPoint[3] = 1.0f;
+        leftOffset[0] = 0.0f;
+        leftOffset[1] = 0.0f;
+        leftOffset[2] = 0.0f;
+        leftOffset[3] = 1.0f;
         for (i = 0; i < rodSegments * 10; i++) {
             for (int j = 0; j < 4; j++) {
                 float sum = 0.0f;
                 for (int k = 0; k < 4; k++) {
                     // out[j] is the sum of p[k] * M[4k + j], so the 16 floats are read column by
                     // column, the way OpenGL stores matrices.
-                    sum += rodTipPoint[k] * rodMatrices[i][(k * 4) + j];
+                    sum += leftOffset[k] * rodMatrices[i][(k * 4) + j];
                 }
-                lineLeftPoints[i][j] = sum;
+                rodLeftPoints[i][j] = sum;
             }
 
         }
         // (rodSegments - 1) * 10 - 2 = 58. drawRodTip and drawBoatAndRod use indices tied to the
         // same expression, so changing rodSegments moves all three.
-        MyAppData.rodTipPosition[0] = lineLeftPoints[((rodSegments - 1) * 10) - 2][0];
-        MyAppData.rodTipPosition[1] = lineLeftPoints[((rodSegments - 1) * 10) - 2][1];
-        MyAppData.rodTipPosition[2] = lineLeftPoints[((rodSegments - 1) * 10) - 2][2];
-        MyAppData.rodMidPosition[0] = lineLeftPoints[20][0];
-        MyAppData.rodMidPosition[1] = lineLeftPoints[20][1];
-        MyAppData.rodMidPosition[2] = lineLeftPoints[20][2];
+        MyAppData.rodTipPosition[0] = rodLeftPoints[((rodSegments - 1) * 10) - 2][0];
+        MyAppData.rodTipPosition[1] = rodLeftPoints[((rodSegments - 1) * 10) - 2][1];
+        MyAppData.rodTipPosition[2] = rodLeftPoints[((rodSegments - 1) * 10) - 2][2];
+        MyAppData.rodMidPosition[0] = rodLeftPoints[20][0];
+        MyAppData.rodMidPosition[1] = rodLeftPoints[20][1];
+        MyAppData.rodMidPosition[2] = rodLeftPoints[20][2];
     }
 
     /**
@@ -557,14 +557,14 @@ public class FishFight {
         MyAppData.state  = Common.States.kState_Fishing;
         MyAppData.lureVisible = true;
         MyAppData.dragPlaying = false;
-        rodTipPoint = new float[4];
-        rodTipPointAlt = new float[4];
+        leftOffset = new float[4];
+        rightOffset = new float[4];
         fishMatrices = new float[fishSegments * 10][16];
         fishLeftPoints = new float[fishSegments * 10][4];
         fishRightPoints = new float[fishSegments * 10][4];
         rodMatrices = new float[rodSegments * 10][16];
-        lineLeftPoints = new float[rodSegments * 10][4];
-        lineRightPoints = new float[rodSegments * 10][4];
+        rodLeftPoints = new float[rodSegments * 10][4];
+        rodRightPoints = new float[rodSegments * 10][4];
         matrixStack = new MatrixStack();
         loadLakeTexture();
         if (MyAppData.tutorialStage != 2) {
@@ -751,27 +751,27 @@ public class FishFight {
         }
         // The edge points sit textureWidth / 4 to either side of the spine.
         int texWidth = MyAppData.textureSprites[resId].textureWidth / 4;
-        rodTipPoint[0] = -texWidth;
-        rodTipPoint[1] = 0.0f;
-        rodTipPoint[2] = 0.0f;
-        rodTipPoint[3] = 1.0f;
-        rodTipPointAlt[0] = texWidth;
-        rodTipPointAlt[1] = 0.0f;
-        rodTipPointAlt[2] = 0.0f;
-        rodTipPointAlt[3] = 1.0f;
+        leftOffset[0] = -texWidth;
+        leftOffset[1] = 0.0f;
+        leftOffset[2] = 0.0f;
+        leftOffset[3] = 1.0f;
+        rightOffset[0] = texWidth;
+        rightOffset[1] = 0.0f;
+        rightOffset[2] = 0.0f;
+        rightOffset[3] = 1.0f;
         for (i = 0; i < fishSegments * 10; i++) {
             int j;
             for (j = 0; j < 4; j++) {
                 float sum = 0.0f;
                 for (int k = 0; k < 4; k++) {
-                    sum += rodTipPoint[k] * fishMatrices[i][(k * 4) + j];
+                    sum += leftOffset[k] * fishMatrices[i][(k * 4) + j];
                 }
                 fishLeftPoints[i][j] = sum;
             }
             for (j = 0; j < 4; j++) {
                 float sum = 0.0f;
                 for (int k = 0; k < 4; k++) {
-                    sum += rodTipPointAlt[k] * fishMatrices[i][(k * 4) + j];
+                    sum += rightOffset[k] * fishMatrices[i][(k * 4) + j];
                 }
                 fishRightPoints[i][j] = sum;
             }
@@ -1269,8 +1269,8 @@ public class FishFight {
      * progress bar value. It ends at the lure plus jumpHeight, so it follows a jumping fish.
      */
     void drawRodTip() {
-        float dx = (MyAppData.rodTipPosition[0] - lineLeftPoints[((rodSegments - 1) * 10) - 3][0]) / 1.5f;
-        float dy = (MyAppData.rodTipPosition[1] - lineLeftPoints[((rodSegments - 1) * 10) - 3][1]) / 1.5f;
+        float dx = (MyAppData.rodTipPosition[0] - rodLeftPoints[((rodSegments - 1) * 10) - 3][0]) / 1.5f;
+        float dy = (MyAppData.rodTipPosition[1] - rodLeftPoints[((rodSegments - 1) * 10) - 3][1]) / 1.5f;
         // Overwrites the first two vertices (six floats) of the quad buffer. Resetting the
         // position makes GL read from the start.
         vertexBuffer.put(new float[]{
@@ -1351,29 +1351,29 @@ public class FishFight {
             matrixStack.translate((0.1f * bendStep) * 0.25f, 2.9f, (-5.0f * swayStep) * 0.1f);
             matrixStack.copyTo(rodMatrices[i], 0);
         }
-        rodTipPoint[0] = -7.0f;
-        rodTipPoint[1] = 0.0f;
-        rodTipPoint[2] = 0.0f;
-        rodTipPoint[3] = 1.0f;
-        rodTipPointAlt[0] = 7.0f;
-        rodTipPointAlt[1] = 0.0f;
-        rodTipPointAlt[2] = 0.0f;
-        rodTipPointAlt[3] = 1.0f;
+        leftOffset[0] = -7.0f;
+        leftOffset[1] = 0.0f;
+        leftOffset[2] = 0.0f;
+        leftOffset[3] = 1.0f;
+        rightOffset[0] = 7.0f;
+        rightOffset[1] = 0.0f;
+        rightOffset[2] = 0.0f;
+        rightOffset[3] = 1.0f;
         for (i = 0; i < rodSegments * 10; i++) {
             int j;
             for (j = 0; j < 4; j++) {
                 float sum = 0.0f;
                 for (int k = 0; k < 4; k++) {
-                    sum += rodTipPoint[k] * rodMatrices[i][(k * 4) + j];
+                    sum += leftOffset[k] * rodMatrices[i][(k * 4) + j];
                 }
-                lineLeftPoints[i][j] = sum;
+                rodLeftPoints[i][j] = sum;
             }
             for (j = 0; j < 4; j++) {
                 float sum = 0.0f;
                 for (int k = 0; k < 4; k++) {
-                    sum += rodTipPointAlt[k] * rodMatrices[i][(k * 4) + j];
+                    sum += rightOffset[k] * rodMatrices[i][(k * 4) + j];
                 }
-                lineRightPoints[i][j] = sum;
+                rodRightPoints[i][j] = sum;
             }
         }
         // Draws 58 segments across frames 0..58. The last four carry the line-end texture and the
@@ -1384,23 +1384,23 @@ public class FishFight {
         for (int i2 = 0; i2 < i; i2++) {
             // each segment draws a piece of line and a piece of the rod
             if (i2 >= i - 4) {
-                MyAppData.textureSprites[Common.Textures.kTexture_RodLineEnd.ordinal()].drawTiledQuad(lineLeftPoints[i2][0], lineLeftPoints[i2][1], lineRightPoints[i2][0], lineRightPoints[i2][1], lineLeftPoints[i2 + 1][0], lineLeftPoints[i2 + 1][1], lineRightPoints[i2 + 1][0], lineRightPoints[i2 + 1][1], 10f * (((float) (i2 + 4)) / (
+                MyAppData.textureSprites[Common.Textures.kTexture_RodLineEnd.ordinal()].drawTiledQuad(rodLeftPoints[i2][0], rodLeftPoints[i2][1], rodRightPoints[i2][0], rodRightPoints[i2][1], rodLeftPoints[i2 + 1][0], rodLeftPoints[i2 + 1][1], rodRightPoints[i2 + 1][0], rodRightPoints[i2 + 1][1], 10f * (((float) (i2 + 4)) / (
                         rodSegments * 10)), 10f * (((float) (i2 + 5)) / (
                         rodSegments * 10)));
             } else if (i2 != i - 1) {
                 MyAppData.textureSprites[Common.Textures.kTexture_RodLine.ordinal()].drawTiledQuad(
-                        lineLeftPoints[i2][0], lineLeftPoints[i2][1], lineRightPoints[i2][0],
-                        lineRightPoints[i2][1], lineLeftPoints[i2 + 1][0], lineLeftPoints[i2 + 1][1],
-                        lineRightPoints[i2 + 1][0], lineRightPoints[i2 + 1][1], 10f * (((
+                        rodLeftPoints[i2][0], rodLeftPoints[i2][1], rodRightPoints[i2][0],
+                        rodRightPoints[i2][1], rodLeftPoints[i2 + 1][0], rodLeftPoints[i2 + 1][1],
+                        rodRightPoints[i2 + 1][0], rodRightPoints[i2 + 1][1], 10f * (((
                                 float) (i2 + 4)) / (rodSegments * 10)), 10f * ((
                                 (float) (i2 + 5)) / (rodSegments * 10)));
             }
             if (i2 >= i - 1) {
-                MyAppData.textureSprites[Common.Textures.kTexture_Rod3End.ordinal()].drawTiledQuad(lineLeftPoints[i2][0], lineLeftPoints[i2][1], lineRightPoints[i2][0], lineRightPoints[i2][1], lineLeftPoints[i2 + 1][0], lineLeftPoints[i2 + 1][1], lineRightPoints[i2 + 1][0], lineRightPoints[i2 + 1][1], 10f * (((float) (i2 + 4)) / (rodSegments * 10)), 10f * (((float) (i2 + 5)) / (rodSegments * 10)));
+                MyAppData.textureSprites[Common.Textures.kTexture_Rod3End.ordinal()].drawTiledQuad(rodLeftPoints[i2][0], rodLeftPoints[i2][1], rodRightPoints[i2][0], rodRightPoints[i2][1], rodLeftPoints[i2 + 1][0], rodLeftPoints[i2 + 1][1], rodRightPoints[i2 + 1][0], rodRightPoints[i2 + 1][1], 10f * (((float) (i2 + 4)) / (rodSegments * 10)), 10f * (((float) (i2 + 5)) / (rodSegments * 10)));
             } else if (i2 <= 9) {
-                MyAppData.textureSprites[Common.Textures.kTexture_Rod3Back.ordinal()].drawTiledQuad(lineLeftPoints[i2][0], lineLeftPoints[i2][1], lineRightPoints[i2][0], lineRightPoints[i2][1], lineLeftPoints[i2 + 1][0], lineLeftPoints[i2 + 1][1], lineRightPoints[i2 + 1][0], lineRightPoints[i2 + 1][1], 10f * (((float) (i2 + 4)) / (rodSegments * 10)), 10f * (((float) (i2 + 5)) / (rodSegments * 10)));
+                MyAppData.textureSprites[Common.Textures.kTexture_Rod3Back.ordinal()].drawTiledQuad(rodLeftPoints[i2][0], rodLeftPoints[i2][1], rodRightPoints[i2][0], rodRightPoints[i2][1], rodLeftPoints[i2 + 1][0], rodLeftPoints[i2 + 1][1], rodRightPoints[i2 + 1][0], rodRightPoints[i2 + 1][1], 10f * (((float) (i2 + 4)) / (rodSegments * 10)), 10f * (((float) (i2 + 5)) / (rodSegments * 10)));
             } else {
-                MyAppData.textureSprites[Common.Textures.kTexture_Rod3.ordinal()].drawTiledQuad(lineLeftPoints[i2][0], lineLeftPoints[i2][1], lineRightPoints[i2][0], lineRightPoints[i2][1], lineLeftPoints[i2 + 1][0], lineLeftPoints[i2 + 1][1], lineRightPoints[i2 + 1][0], lineRightPoints[i2 + 1][1], (((float) (i2 + 4)) / (rodSegments * 10)) * 10f, (((float) (i2 + 5)) / (rodSegments * 10)) * 10f);
+                MyAppData.textureSprites[Common.Textures.kTexture_Rod3.ordinal()].drawTiledQuad(rodLeftPoints[i2][0], rodLeftPoints[i2][1], rodRightPoints[i2][0], rodRightPoints[i2][1], rodLeftPoints[i2 + 1][0], rodLeftPoints[i2 + 1][1], rodRightPoints[i2 + 1][0], rodRightPoints[i2 + 1][1], (((float) (i2 + 4)) / (rodSegments * 10)) * 10f, (((float) (i2 + 5)) / (rodSegments * 10)) * 10f);
             }
         }
     }
