@@ -850,19 +850,19 @@ public class FishFight {
             MyAppData.jumpHeight = 0f;
             float cf = 0;
             if (!MyAppData.fishLanded) {
-                // rodPitch here still holds last frame's clamped value, so fishCountdown lies
-                // in 0.8..8. menuPage keeps the previous fishCountdown, and the difference is the
+                // rodPitch here still holds last frame's clamped value, so rodLift lies
+                // in 0.8..8. lastRodLift keeps the previous rodLift, and the difference is the
                 // rod movement since then. Example: rodPitch going from 0.2 to 0.45 moves
-                // fishCountdown from 4.8 to 5.8. That lowers lureDepth by 0.5 and takes 5 off
+                // rodLift from 4.8 to 5.8. That lowers lureDepth by 0.5 and takes 5 off
                 // fightMeter, while lowering the rod adds to the meter.
-                MyAppData.fishCountdown = (MyAppData.rodPitch + 1f) * 4f;
-                if (MyAppData.fishCountdown > MyAppData.menuPage) {
-                    MyAppData.lureDepth -= (MyAppData.fishCountdown -
-                            MyAppData.menuPage) * 0.5f;
+                MyAppData.rodLift = (MyAppData.rodPitch + 1f) * 4f;
+                if (MyAppData.rodLift > MyAppData.lastRodLift) {
+                    MyAppData.lureDepth -= (MyAppData.rodLift -
+                            MyAppData.lastRodLift) * 0.5f;
                 }
-                MyAppData.fightMeter = MyAppData.fightMeter - ((MyAppData.fishCountdown -
-                        MyAppData.menuPage) * 5);
-                MyAppData.menuPage = MyAppData.fishCountdown;
+                MyAppData.fightMeter = MyAppData.fightMeter - ((MyAppData.rodLift -
+                        MyAppData.lastRodLift) * 5);
+                MyAppData.lastRodLift = MyAppData.rodLift;
                 if (MyAppData.hasCatch) {
                     updateFish( ticks );
                     // A hooked fish that drags the lure outside 0..320 horizontally, or above 210,
@@ -1132,7 +1132,7 @@ public class FishFight {
                 MyAppData.gl.glEnable(GL10.GL_BLEND);
                 float scale = (1f / (MyAppData.lurePosition[1] + 40f)) *
                         1f * MyAppData.fishScale  * 32f;
-                float bend = ((float) Math.sin(MyAppData.depthLimit)) * 30f;
+                float bend = ((float) Math.sin(MyAppData.fishBendPhase)) * 30f;
                 float angle = (float) Math.toDegrees(-MyAppData.jumpPhase / 2f);
                 MyAppData.gl.glEnable(GL10.GL_SCISSOR_TEST);
                 int yScreen = (int) (
@@ -1174,27 +1174,27 @@ public class FishFight {
             if (!MyAppData.lureInWater) {
                 if (MyAppData.fishLanded) {
                     // The landed fish waits 1..5 s between wiggles. During the last second of each
-                    // wait, depthLimit advances faster.
+                    // wait, fishBendPhase advances faster.
                     MyAppData.wiggleTimer -= ticks;
                     if (MyAppData.wiggleTimer < 0) {
                         MyAppData.wiggleTimer = MyAppData.random.nextInt(5) + 1;
                     }
                     if (MyAppData.wiggleTimer < 1f) {
-                        MyAppData.depthLimit += 16f * ticks;
-                        MyAppData.waveHeight += 20f * ticks;
+                        MyAppData.fishBendPhase += 16f * ticks;
+                        MyAppData.wiggleAmplitude += 20f * ticks;
                     }
 
                     // Rod yaw changes since the last frame feed the wiggle amplitude, which decays
                     // by 5 % per frame and is capped at 30.
-                    MyAppData.waveHeight += MyAppData.rodYaw - MyAppData.frameDelta;
-                    MyAppData.frameDelta = MyAppData.rodYaw;
-                    MyAppData.waveHeight *= 0.95f;
-                    if (MyAppData.waveHeight > 30f) {
-                        MyAppData.waveHeight = 30f;
+                    MyAppData.wiggleAmplitude += MyAppData.rodYaw - MyAppData.lastRodYaw;
+                    MyAppData.lastRodYaw = MyAppData.rodYaw;
+                    MyAppData.wiggleAmplitude *= 0.95f;
+                    if (MyAppData.wiggleAmplitude > 30f) {
+                        MyAppData.wiggleAmplitude = 30f;
                     }
-                    float sin = (float) Math.sin(MyAppData.depthLimit);
+                    float sin = (float) Math.sin(MyAppData.fishBendPhase);
 
-                    drawFish(sin * MyAppData.waveHeight, ConstPack.Fish_DataList.get(MyAppData.selectedFishType).textureID.
+                    drawFish(sin * MyAppData.wiggleAmplitude, ConstPack.Fish_DataList.get(MyAppData.selectedFishType).textureID.
                             ordinal(), 0f, MyAppData.lurePosition[0],
                             MyAppData.lurePosition[1] + 10f, 1f * MyAppData.fishScale, 1f);
                 } else {
@@ -1216,7 +1216,7 @@ public class FishFight {
                 }
             }
             drawBoatAndRod();
-            MyAppData.depthLimit += 10f * ticks;
+            MyAppData.fishBendPhase += 10f * ticks;
             if (MyAppData.fishLanded) {
                 if (listener != null && lastState != 5) {
                     lastState = 5;

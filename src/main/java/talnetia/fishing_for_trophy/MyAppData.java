@@ -55,7 +55,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static float boatX;
 	public static float heldFish;
 	public static Context appContext;
-	public static float frameDelta;
+	public static float lastRodYaw;
 	public static long availableMemory;
 	public static MediaPlayer mediaPlayer;
 	public static float fadeSpeed;
@@ -115,7 +115,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static int screenHeight;
 	public static int screenWidth;
 	public static int requestCodeUser=6;
-	public static float fishCountdown;
+	public static float rodLift;
 	public static float hookedFishWeight;
 	public static int requestCodeSkuStore=7;
 	public static float fishScale;
@@ -127,10 +127,10 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static float wiggleTimer;
 	public static int requestCodeLakeSelection=9;
 	public static GLFont  font;
-	public static float menuPage;
+	public static float lastRodLift;
 	public static int resultCodeUpdated=10;
 	public static int tutorialStage;
-	public static float waveHeight;
+	public static float wiggleAmplitude;
 	public static int selectedBait=11;
 	public static boolean keepRendering;
 	public static float tackleMaxWeight;
@@ -141,7 +141,7 @@ public class MyAppData extends GLSurfaceView implements GLSurfaceView.Renderer
 	public static float fightMeter;
 	public static boolean spoolOpen;
 	public static int idSlotO=15;
-	public static float depthLimit;
+	public static float fishBendPhase;
 	public static boolean castInFlight;
 	public static int idSlotP=16;
 	public static boolean hasCatch;
